@@ -1,0 +1,172 @@
+package com.miritra.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.miritra.R;
+
+/**
+ * Binds layout_professor_horizontal; the bit layout matches LayoutProfessorBindingImpl without the
+ * showButton bit, so every flag after image sits one place lower.
+ */
+public class LayoutProfessorHorizontalBindingImpl extends LayoutProfessorHorizontalBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slots 4 to 7 hold id-only views; slots 1 to 3 and 0 are the bound views and the root.
+        sViewsWithIds.put(R.id.bubble_img, 4);
+        sViewsWithIds.put(R.id.bubble_relative, 5);
+        sViewsWithIds.put(R.id.left_apostrof, 6);
+        sViewsWithIds.put(R.id.right_apostrof, 7);
+    }
+
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public LayoutProfessorHorizontalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array size of 8 covers slots 0 through 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutProfessorHorizontalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.RelativeLayout) bindings[5]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.ImageView) bindings[6]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.ImageView) bindings[7]
+                , (android.widget.TextView) bindings[2]
+        );
+        this.descTxt.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.profImage.setTag(null);
+        this.titleTxt.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x8 is the full-rebind bit here, and every mask below includes it.
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Id 7 (showButton) is not handled here, so setting it returns false.
+        if (3 == variableId) {
+            setImage((android.graphics.drawable.Drawable) variable);
+        } else if (8 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else if (1 == variableId) {
+            setDescription((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setImage(@Nullable android.graphics.drawable.Drawable Image) {
+        this.mImage = Image;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(@Nullable java.lang.String Title) {
+        this.mTitle = Title;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDescription(@Nullable java.lang.String Description) {
+        this.mDescription = Description;
+        synchronized (this) {
+            // Description uses bit 0x4 here, where the layout_professor binding uses 0x8.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            // Copying and clearing the flags under the lock keeps changes made during the bind for
+            // the next pass.
+            mDirtyFlags = 0;
+        }
+        android.graphics.drawable.Drawable image = mImage;
+        java.lang.String title = mTitle;
+        java.lang.String description = mDescription;
+        boolean descriptionNotNull = false;
+        boolean titleNotNull = false;
+
+        // 0xa is title (0x2) or full rebind (0x8); 0xc is description (0x4) or full rebind; 0x9 is
+        // image (0x1) or full rebind.
+        if ((dirtyFlags & 0xaL) != 0) {
+            // read title != null
+            titleNotNull = (title != null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // read description != null
+            descriptionNotNull = (description != null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.miritra.shared.extensions.BindingUtilsKt.visibleIf(this.descTxt, descriptionNotNull);
+            // The description is set as plain text; unlike layout_professor, it is not parsed as
+            // HTML.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descTxt, description);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.profImage, image);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // A null title hides the view and clears its text.
+            com.miritra.shared.extensions.BindingUtilsKt.visibleIf(this.titleTxt, titleNotNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt, title);
+        }
+    }
+
+    // 0x1 image, 0x2 title, 0x4 description, 0x8 rebind everything
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,21 @@
+package com.miritra.view.activities.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+@Suppress("PropertyName")
+class ActivityViewModelExtrasProducer (private val extrasProducer: (()->CreationExtras)?, private val thisActivityViewModels: Fragment) : () -> CreationExtras{
+
+    override fun invoke(): CreationExtras {
+        // A given extras producer wins; otherwise the host activity's default creation extras are
+        // used. requireActivity throws when the fragment is detached.
+        val extrasProducerResult = extrasProducer
+        val result =
+            if(extrasProducerResult != null){
+                extrasProducerResult()
+            }else{
+                thisActivityViewModels.requireActivity().defaultViewModelCreationExtras
+            }
+        return result
+    }
+}

@@ -1,0 +1,19 @@
+package com.miritra.view.activities.fragments
+
+import com.miritra.shared.utils.DialogUtils
+
+@Suppress("PropertyName")
+class ConfirmationListener (private val fragment: GameTutorialFragment): DialogUtils.IConfirmationDialogListener{
+
+    /**
+     * Reloading restarts the timer from zero: reset first, then start.
+     */
+    override fun ok() {
+        fragment.mViewModel.onReloadClick()
+        fragment.resetChronometer()
+        fragment.startChronometer()
+    }
+
+    override fun cancel() {}
+
+}
