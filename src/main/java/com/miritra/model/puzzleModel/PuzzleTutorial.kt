@@ -2,6 +2,7 @@ package com.miritra.model.puzzleModel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Tutorial variant with its own parcel layout. It adds title, hints and isTutorial, uses
@@ -69,7 +70,7 @@ data class PuzzleTutorial(
             val solvedRows = SolvedRows.CREATOR.createFromParcel(parcel)
             val clues = CluesTutorial.CREATOR.createFromParcel(parcel)
             val credit = parcel.readString()!!
-            val hints = HintModel.CREATOR.createFromParcel(parcel)
+            val hints = parcelableCreator<HintModel>().createFromParcel(parcel)
             // The !! means isTutorial must never be written as null, or reading throws here.
             val isTutorial = parcel.readString()!!
             // A leading 0 marks a null list, otherwise the size and the items follow
