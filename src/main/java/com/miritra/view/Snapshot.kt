@@ -51,7 +51,7 @@ object Snapshot {
         } else null
     }
 
-    fun loadSnapshot(activity: Activity, listener: (Boolean) -> Unit): Task<ByteArray>? {
+    fun loadSnapshot(activity: Activity, listener: (Boolean) -> Unit): Task<ByteArray?>? {
         // Reports that loading has started before any account check, so the caller can show
         // progress right away.
         listener(true)

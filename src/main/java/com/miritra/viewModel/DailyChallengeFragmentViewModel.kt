@@ -16,7 +16,7 @@ class DailyChallengeFragmentViewModel : BaseViewModel() {
 
     init {
         // Subscription packs are only listed once they have a title
-        missedChallengeList = DataManager.dailyMissedChallengeList.filter {
+        missedChallengeList = DataManager.getDailyMissedChallengeList().filter {
             (it.isSubScribe && it.title.isNotEmpty()) || !it.isSubScribe
         }
     }

@@ -232,7 +232,7 @@ class GameFragmentViewModel : BaseViewModel() {
                         cellsLiveData.postValue(mCells)
                         // The task toggles the flashing display every 600 ms, starting
                         // immediately.
-                        mFleshingTimer?.schedule(onClickCheckTimerTask(this@GameFragmentViewModel), 0, 600)
+                        mFleshingTimer?.schedule(GameFragmentCheckFlashTask(this@GameFragmentViewModel), 0, 600)
                     }
                     errorCountLiveData.postValue(errorCount)
 
@@ -254,7 +254,7 @@ class GameFragmentViewModel : BaseViewModel() {
                     mCells = ArrayList(mFlashingCellState!!.map { it.clone() })
                     mCells.forEach {
                         it.hasRightCellInPerpendicular = false
-                        it.inSelectedPerpendicular = false
+                        it.isInSelectedPerpendicular = false
                     }
 
                     mFlashingCellState = null
@@ -498,13 +498,13 @@ class GameFragmentViewModel : BaseViewModel() {
             mCells.forEachIndexed { index, item ->
                 when (item.row) {
                     row -> {
-                        item.inSelectedPerpendicular = true
-                        mFlashingCellState?.get(index)?.inSelectedPerpendicular = true
+                        item.isInSelectedPerpendicular = true
+                        mFlashingCellState?.get(index)?.isInSelectedPerpendicular = true
                     }
                     else -> {
                         if (item.col != col) {
-                            item.inSelectedPerpendicular = false
-                            mFlashingCellState?.get(index)?.inSelectedPerpendicular = false
+                            item.isInSelectedPerpendicular = false
+                            mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
                         }
                     }
                 }
@@ -523,13 +523,13 @@ class GameFragmentViewModel : BaseViewModel() {
             mCells.forEachIndexed { index, item ->
                 when (item.col) {
                     col -> {
-                        item.inSelectedPerpendicular = true
-                        mFlashingCellState?.get(index)?.inSelectedPerpendicular = true
+                        item.isInSelectedPerpendicular = true
+                        mFlashingCellState?.get(index)?.isInSelectedPerpendicular = true
                     }
                     else -> {
                         if (item.row != row) {
-                            item.inSelectedPerpendicular = false
-                            mFlashingCellState?.get(index)?.inSelectedPerpendicular = false
+                            item.isInSelectedPerpendicular = false
+                            mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
                         }
                     }
                 }
@@ -573,8 +573,8 @@ class GameFragmentViewModel : BaseViewModel() {
             when (cell?.state) {
                 CellStateEnum.EMPTY -> {
                     mCells.forEachIndexed { index, fleshingCell ->
-                        fleshingCell.inSelectedPerpendicular = false
-                        mFlashingCellState?.get(index)?.inSelectedPerpendicular = false
+                        fleshingCell.isInSelectedPerpendicular = false
+                        mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
                         if (fleshingCell.row == row && fleshingCell.col == col) {
                             fleshingCell.state = CellStateEnum.WRONG
                             mFlashingCellState?.get(index)?.state = CellStateEnum.WRONG
@@ -583,8 +583,8 @@ class GameFragmentViewModel : BaseViewModel() {
                 }
                 CellStateEnum.WRONG -> {
                     mCells.forEachIndexed { index, fleshingCell ->
-                        fleshingCell.inSelectedPerpendicular = false
-                        mFlashingCellState?.get(index)?.inSelectedPerpendicular = false
+                        fleshingCell.isInSelectedPerpendicular = false
+                        mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
                         if (fleshingCell.row == row && fleshingCell.col == col) {
 
                             // hasRightCell is checked before this cell turns RIGHT. It reports
@@ -690,12 +690,12 @@ class GameFragmentViewModel : BaseViewModel() {
 
                         cellToChange.state = CellStateEnum.EMPTY
                         cellToChange.hasRightCellInPerpendicular = false
-                        cellToChange.inSelectedPerpendicular = false
+                        cellToChange.isInSelectedPerpendicular = false
 
                         mCells.forEachIndexed { index, fleshingCell ->
 
-                            fleshingCell.inSelectedPerpendicular = false
-                            mFlashingCellState?.get(index)?.inSelectedPerpendicular = false
+                            fleshingCell.isInSelectedPerpendicular = false
+                            mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
                             if ((fleshingCell.row == row || fleshingCell.col == col)
                                 && fleshingCell.state == CellStateEnum.RIGHT
                                 && fleshingCell.hasRightCellInPerpendicular == true
@@ -716,8 +716,8 @@ class GameFragmentViewModel : BaseViewModel() {
                         // back their state from before they were auto-marked; a neighbor with
                         // nothing saved becomes EMPTY.
                         mCells.forEachIndexed { index, fleshingCell ->
-                            fleshingCell.inSelectedPerpendicular = false
-                            mFlashingCellState?.get(index)?.inSelectedPerpendicular = false
+                            fleshingCell.isInSelectedPerpendicular = false
+                            mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
                             if (fleshingCell.row == row && fleshingCell.col == col) {
                                 fleshingCell.state = CellStateEnum.EMPTY
                                 fleshingCell.hasRightCellInPerpendicular = false
@@ -870,7 +870,7 @@ class GameFragmentViewModel : BaseViewModel() {
                 showHintLiveData.postValue(true)
                 cellsLiveData.postValue(mFlashingCellState)
                 mFleshingTimer = Timer()
-                mFleshingTimer?.schedule(generateHintTimerTask(this@GameFragmentViewModel), 0, 600)
+                mFleshingTimer?.schedule(GameFragmentHintFlashTask(this@GameFragmentViewModel), 0, 600)
             } else {
                 cancelTimer()
                 mFlashingCellState?.forEach { cell ->
@@ -884,7 +884,7 @@ class GameFragmentViewModel : BaseViewModel() {
                 mCells = ArrayList(mFlashingCellState!!.map { it.clone() })
                 mCells.forEach {
                     it.hasRightCellInPerpendicular = false
-                    it.inSelectedPerpendicular = false
+                    it.isInSelectedPerpendicular = false
                 }
 
                 mFlashingCellState = null

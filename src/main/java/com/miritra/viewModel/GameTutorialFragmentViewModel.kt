@@ -225,7 +225,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                 mCells = ArrayList(mFlashingCellState!!.map { it.clone() })
                 mCells.forEach { cell ->
                     cell.hasRightCellInPerpendicular = false
-                    cell.inSelectedPerpendicular = false
+                    cell.isInSelectedPerpendicular = false
                 }
                 mFlashingCellState = null
                 cellsLiveData.postValue(mCells)
@@ -313,7 +313,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
             if (item.state != CellStateEnum.RIGHT) return@forEach
             if ((item.row != row) && (item.col != col)) return@forEach
             when (row) {
-                in 0..4 -> {
+                in 0..3 -> {
                     when (col) {
                         in 0..3 -> {
                             when (item.row) {
@@ -384,11 +384,11 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
             mCells.forEachIndexed { index, cell ->
                 val fleshingCell = mFlashingCellState?.get(index)
                 if (cell.row == row) {
-                    cell.inSelectedPerpendicular = true
-                    fleshingCell?.inSelectedPerpendicular = true
+                    cell.isInSelectedPerpendicular = true
+                    fleshingCell?.isInSelectedPerpendicular = true
                 } else if (cell.col != col) {
-                    cell.inSelectedPerpendicular = false
-                    fleshingCell?.inSelectedPerpendicular = false
+                    cell.isInSelectedPerpendicular = false
+                    fleshingCell?.isInSelectedPerpendicular = false
                 }
             }
             cellsLiveData.postValue(mCells)
@@ -404,11 +404,11 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
             mCells.forEachIndexed { index, cell ->
                 val fleshingCell = mFlashingCellState?.get(index)
                 if (cell.col == col) {
-                    cell.inSelectedPerpendicular = true
-                    fleshingCell?.inSelectedPerpendicular = true
+                    cell.isInSelectedPerpendicular = true
+                    fleshingCell?.isInSelectedPerpendicular = true
                 } else if (cell.row != row) {
-                    cell.inSelectedPerpendicular = false
-                    fleshingCell?.inSelectedPerpendicular = false
+                    cell.isInSelectedPerpendicular = false
+                    fleshingCell?.isInSelectedPerpendicular = false
                 }
             }
             cellsLiveData.postValue(mCells)
@@ -426,9 +426,9 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                     var needNextHint = false
                     var isCorrectHint = 0
                     mCells.forEachIndexed { index, cell ->
-                        cell.inSelectedPerpendicular = false
+                        cell.isInSelectedPerpendicular = false
                         val fleshingCell = mFlashingCellState?.get(index)
-                        fleshingCell?.inSelectedPerpendicular = false
+                        fleshingCell?.isInSelectedPerpendicular = false
                         if (cell.row == row && cell.col == col) {
                             cell.state = CellStateEnum.WRONG
                             fleshingCell?.state = CellStateEnum.WRONG
@@ -480,9 +480,9 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                 CellStateEnum.WRONG -> {
                     var isCorrectCount = 0
                     mCells.forEachIndexed { index, cell ->
-                        cell.inSelectedPerpendicular = false
+                        cell.isInSelectedPerpendicular = false
                         val fleshingCell = mFlashingCellState?.get(index)
-                        fleshingCell?.inSelectedPerpendicular = false
+                        fleshingCell?.isInSelectedPerpendicular = false
                         if (cell.row == row && cell.col == col) {
                             if (hasRightCell(row, col)) {
                                 cell.hasRightCellInPerpendicular = true
@@ -610,11 +610,11 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                     if (hasOtherRightCell!!) {
                         cell.state = CellStateEnum.EMPTY
                         cell.hasRightCellInPerpendicular = false
-                        cell.inSelectedPerpendicular = false
+                        cell.isInSelectedPerpendicular = false
                         mCells.forEachIndexed { index, item ->
-                            item.inSelectedPerpendicular = false
+                            item.isInSelectedPerpendicular = false
                             val fleshingCell = mFlashingCellState?.get(index)
-                            fleshingCell?.inSelectedPerpendicular = false
+                            fleshingCell?.isInSelectedPerpendicular = false
                             if (!(item.row == row || item.col == col)) return@forEachIndexed
 
                             if (item.state == CellStateEnum.RIGHT && item.hasRightCellInPerpendicular == true) {
@@ -626,9 +626,9 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                         }
                     } else {
                         mCells.forEachIndexed { index, item ->
-                            item.inSelectedPerpendicular = false
+                            item.isInSelectedPerpendicular = false
                             val fleshingCell = mFlashingCellState?.get(index)
-                            fleshingCell?.inSelectedPerpendicular = false
+                            fleshingCell?.isInSelectedPerpendicular = false
                             if (item.row == row && item.col == col) {
                                 item.state = CellStateEnum.EMPTY
                                 fleshingCell?.state = CellStateEnum.EMPTY
@@ -837,7 +837,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                     mFlashingCellState!!.forEach {
                         it.flashingState = CellFlashingStateEnum.OFF
                         it.hasRightCellInPerpendicular = false
-                        it.inSelectedPerpendicular = false
+                        it.isInSelectedPerpendicular = false
                     }
                     mCells = ArrayList(mFlashingCellState!!.map { it.clone() })
                     mFlashingCellState = null
@@ -924,7 +924,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                 if(it.size == mCurrentTutorialHintIndex )
                     return@let null
                 else
-                    it[mCurrentTutorialHintIndex + 1].completionStatement
+                    it[mCurrentTutorialHintIndex].completionStatement
             }
         if (statement == null) {
             showHintLiveData.postValue(false)

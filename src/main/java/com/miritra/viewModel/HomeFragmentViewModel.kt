@@ -9,7 +9,7 @@ import com.miritra.shared.managers.DataManager
 class HomeFragmentViewModel : BaseViewModel() {
     // Subscription packs are only listed once they have a title
     var graduationList: List<PuzzlePackEntity> = DataManager
-        .homeGraduationList
+        .getHomeGraduationList()
         .filter { (it.isSubScribe && it.title.isNotEmpty()) || !it.isSubScribe }
 
     /**
@@ -18,7 +18,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun updateGraduationPack() {
         graduationList =
-            DataManager.homeGraduationList.filter { (it.isSubScribe && it.title.isNotEmpty()) || !it.isSubScribe }
+            DataManager.getHomeGraduationList().filter { (it.isSubScribe && it.title.isNotEmpty()) || !it.isSubScribe }
 
         graduationList.forEach { item ->
         }

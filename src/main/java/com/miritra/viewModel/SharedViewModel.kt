@@ -25,11 +25,11 @@ class SharedViewModel : BaseViewModel() {
     /**
      * Pair holds the unlock code and the puzzles it returned.
      */
-    val updatePaid: LiveEvent<Pair<String, List<PuzzleItemModel>>> by lazy { LiveEvent() }
+    val updatePaid: LiveEvent<Pair<String, List<PuzzleItemModel>?>> by lazy { LiveEvent() }
 
     // Marks the Graduation and DailyChallenges packs with the subscription state
     fun updateSubPacks(isSubScribe: Boolean): List<PuzzlePackEntity> {
-        val puzzlePackList = DataManager.puzzlePackList
+        val puzzlePackList = DataManager.getPuzzlePackList()
         // Only packs whose section title matches exactly are touched; every other pack keeps its
         // current flag.
         val filteredPlayList = puzzlePackList.filter {
@@ -37,11 +37,11 @@ class SharedViewModel : BaseViewModel() {
                     it.puzzlePackSectionTitle == "DailyChallenges"
         }.toMutableList()
         filteredPlayList.forEach {
-            it.subScribe = isSubScribe
+            it.isSubScribe = isSubScribe
         }
         // The filtered list holds the same pack objects, so the flag changes above already show in
         // the full list that is stored back.
-        DataManager.puzzlePackList = puzzlePackList
+        DataManager.setPuzzlePackList(puzzlePackList)
         return puzzlePackList
     }
 
@@ -72,7 +72,7 @@ class SharedViewModel : BaseViewModel() {
     fun openSnapshot() {
         // Runs on the Default dispatcher, so the encoding and write stay off the main thread.
         viewModelScope.launch(Dispatchers.Default) {
-            val encodedData = DataManager.completedGames
+            val encodedData = DataManager.getCompletedGames()
             // Nothing is written when no games are stored, whether the value is an empty string or
             // an empty JSON array.
             if (encodedData.isEmpty() || encodedData == "[]") return@launch

@@ -23,7 +23,7 @@ class SplashViewModel:BaseViewModel() {
                     ResponseResult.Status.SUCCESS -> {
                         // A success with no data leaves DataManager unchanged and posts nothing.
                         response.data?.let {
-                            DataManager.data = it
+                            DataManager.setData(it)
                             puzzleLiveData.postValue(it)
                         }
                     }

@@ -9,8 +9,8 @@ abstract class BaseDataSource {
         try {
             val response = call()
             // A successful response with a null data field counts as an error.
-            if (response.isSuccessful && response.body()?.data != null)
-                return ResponseResult.success(response.body()!!.data)
+            if (response.isSuccessful && response.body()?.getData() != null)
+                return ResponseResult.success(response.body()!!.getData())
             if (response.code() == 401 || response.code() == 403) {
                 // 401 and 403 become HttpException so NetworkError can detect an auth failure and
                 // send the user back to the splash screen.

@@ -24,7 +24,7 @@ object NetworkModule {
      */
     fun retrofit() : Retrofit = Retrofit.Builder()
         .client(client)
-        .baseUrl("https://game-server.example/api/v1/")
+        .baseUrl(System.getProperty("miritra.baseUrl", "https://game-server.example/api/v1/"))
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

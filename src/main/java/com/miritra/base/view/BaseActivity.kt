@@ -18,6 +18,8 @@ import com.miritra.shared.utils.KeyboardUtil
  */
 abstract class BaseActivity : AppCompatActivity(), IBaseView {
 
+    inline fun <reified T : BaseViewModel> createViewModel(): T = createViewModel(T::class.java, this)
+
     /**
      * Observers are tied to this activity's lifecycle, so they stop when it is destroyed; calling
      * this twice for the same class adds a second set of observers to the same view model.
@@ -27,19 +29,19 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView {
         view: IBaseView
     ): T {
         return ViewModelProvider(this)[modelClass].apply {
-            serverErrorLiveData.observe(this@BaseActivity) {
+            getServerErrorLiveData().observe(this@BaseActivity) {
                 view.showServerError()
             }
-            networkErrorLiveData.observe(this@BaseActivity) {
+            getNetworkErrorLiveData().observe(this@BaseActivity) {
                 view.showNetworkError()
             }
-            APIErrorLiveData.observe(this@BaseActivity) { text ->
+            getAPIErrorLiveData().observe(this@BaseActivity) { text ->
                 view.showApiError(text)
             }
-            isLoadingLiveData.observe(this@BaseActivity) {
+            getIsLoadingLiveData().observe(this@BaseActivity) {
                 view.isLoading(it)
             }
-            isInnerLoadingLiveDada.observe(this@BaseActivity) {
+            getIsInnerLoadingLiveDada().observe(this@BaseActivity) {
                 view.isInnerLoading(it)
             }
         }

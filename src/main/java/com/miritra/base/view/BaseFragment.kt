@@ -8,24 +8,26 @@ import androidx.lifecycle.ViewModelProvider
  */
 abstract class BaseFragment : Fragment(), IBaseView {
 
+    inline fun <reified T : BaseViewModel> createViewModel(): T = createViewModel(T::class.java, this)
+
     fun <T : BaseViewModel> createViewModel(
         modelClass: Class<T>,
         view: IBaseView
     ): T {
         return ViewModelProvider(this)[modelClass].apply {
-            serverErrorLiveData.observe(this@BaseFragment) {
+            getServerErrorLiveData().observe(this@BaseFragment) {
                 view.showServerError()
             }
-            networkErrorLiveData.observe(this@BaseFragment) {
+            getNetworkErrorLiveData().observe(this@BaseFragment) {
                 view.showNetworkError()
             }
-            APIErrorLiveData.observe(this@BaseFragment) { text ->
+            getAPIErrorLiveData().observe(this@BaseFragment) { text ->
                 view.showApiError(text)
             }
-            isLoadingLiveData.observe(this@BaseFragment) {
+            getIsLoadingLiveData().observe(this@BaseFragment) {
                 view.isLoading(it)
             }
-            isInnerLoadingLiveDada.observe(this@BaseFragment) {
+            getIsInnerLoadingLiveDada().observe(this@BaseFragment) {
                 view.isInnerLoading(it)
             }
         }

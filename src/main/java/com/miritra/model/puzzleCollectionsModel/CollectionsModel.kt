@@ -34,7 +34,7 @@ data class CollectionsModel(
         mutableListOf<PuzzlePackEntity>().apply {
             val size = parcel.readInt()
             repeat(size) {
-                add(PuzzlePackEntity.createFromParcel(parcel))
+                add(PuzzlePackEntity.CREATOR.createFromParcel(parcel))
             }
         }.toList(),
         mutableListOf<SectionEntity>().apply {

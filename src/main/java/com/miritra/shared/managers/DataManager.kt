@@ -25,7 +25,7 @@ object DataManager {
         PreferencesManager.setString("professorQuotes", Gson().toJson(list.professorQuotes))
         PreferencesManager.setString("sectionDao", Gson().toJson(list.sections))
         list.puzzlePacks.forEach {
-            it.paid =false
+            it.isPaid =false
             // The count is taken from the game models as they arrive, before the loop below
             // replaces each one with a fresh UNDEFINED model.
             it.puzzleCompletedCount = getCompletedPuzzlesCount(it)
@@ -36,7 +36,7 @@ object DataManager {
                             puzzleItem.gameContent,
                             PuzzleModel::class.java
                         ).puzzle,
-                        tutorialPuzzle = null,
+                        puzzleTutorial = null,
                         title = puzzleItem.title,
                         ArrayDeque(),
                         0L,
@@ -45,7 +45,7 @@ object DataManager {
                 } else {
                     puzzleItem.gameModel = GameModel(
                         puzzle = null,
-                        tutorialPuzzle = parsXmlToGameContentModel(
+                        puzzleTutorial = parsXmlToGameContentModel(
                             puzzleItem.gameContent,
                             PuzzleTutorialModel::class.java
                         ).puzzle,
@@ -79,7 +79,7 @@ object DataManager {
                 "access_all",
                 "",
                 isSubScribe = false,
-                paid = false,
+                isPaid = false,
                 puzzleCompletedCount = 0
             )
         )
@@ -101,7 +101,7 @@ object DataManager {
                 "access_all",
                 "",
                 isSubScribe = false,
-                paid = false,
+                isPaid = false,
                 puzzleCompletedCount = 0
             )
         )
@@ -140,7 +140,7 @@ object DataManager {
         pack?.apply {
             // Subscription packs are never marked paid here.
             if(!this.isSubScribe) {
-                this.paid = true
+                this.isPaid = true
             }
             // A null list keeps the pack's current puzzles, but their saved progress is still
             // reset below.
@@ -154,7 +154,7 @@ object DataManager {
                             puzzleItem.gameContent,
                             PuzzleModel::class.java
                         ).puzzle,
-                        tutorialPuzzle = null,
+                        puzzleTutorial = null,
                         title = puzzleItem.title,
                         ArrayDeque(),
                         0L,
@@ -163,7 +163,7 @@ object DataManager {
                 } else {
                     puzzleItem.gameModel = GameModel(
                         puzzle = null,
-                        tutorialPuzzle = parsXmlToGameContentModel(
+                        puzzleTutorial = parsXmlToGameContentModel(
                             puzzleItem.gameContent,
                             PuzzleTutorialModel::class.java
                         ).puzzle,

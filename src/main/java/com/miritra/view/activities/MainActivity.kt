@@ -52,7 +52,7 @@ class MainActivity : BaseActivity() {
 
         // Added on every creation because the observer is tied to this activity instance's
         // lifecycle.
-        lifecycle.addObserver(App.getInstance()!!.billingClientLifecycle)
+        lifecycle.addObserver(App.instance!!.billingClientLifecycle)
     }
 
     private fun loadRemoteData() {

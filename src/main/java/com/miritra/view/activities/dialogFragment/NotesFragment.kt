@@ -66,7 +66,7 @@ class NotesFragment : DialogFragment() {
 
         // The adapter starts empty and writes each checkbox change straight into the shared clue
         // list by index, so the index must match the position in mClueList.
-        mClueAdapter = ClueListAdapter(ArrayList()) { index, isChecked -> parentViewModel?.mClueList?.get(index)?.isChecked = isChecked }
+        mClueAdapter = ClueListAdapter(ArrayList()) { index, isChecked -> parentViewModel?.mClueList?.get(index)?.checked = isChecked }
         mBinding.recyclerView.adapter = mClueAdapter
         mClueAdapter?.setData(parentViewModel?.mClueList)
 

@@ -120,7 +120,7 @@ class WellDoneFragment : DialogFragment() {
         // Submitted only when a Google account is already signed in; otherwise the score is shown
         // but not recorded.
         GoogleSignIn.getLastSignedInAccount(requireContext())?.let {
-            Games.getLeaderboardsClient(requireActivity(), it).submitScore("YOUR_LEADERBOARD_ID", score)
+            Games.getLeaderboardsClient(requireActivity(), it).submitScore("YOUR_LEADERBOARD_ID", score.toLong())
         }
         this.mBinding?.fragmentWellDonePointsCount?.text = "+$score pts"
 

@@ -77,10 +77,10 @@ class DailyChallengeFragment : BaseFragment() {
         mSharedViewModel.mIsRemoteLoadingLiveDada.observe(viewLifecycleOwner) { isLoading ->
             if (!isLoading) {
                 // set data
-                mPreviousChallengeAdapter?.submitList(DataManager.dailyPreviousChallengeList)
+                mPreviousChallengeAdapter?.submitList(DataManager.getDailyPreviousChallengeList())
                 // Missed challenge entries take their state from the home graduation entry with
                 // the same title. Entries with no matching title keep their current values.
-                DataManager.homeGraduationList.let { list ->
+                DataManager.getHomeGraduationList().let { list ->
                     mViewModel.missedChallengeList.forEach { item ->
                         list.find { it.title == item.title }?.let { findItem ->
                             item.cloneItem(findItem)
@@ -96,7 +96,7 @@ class DailyChallengeFragment : BaseFragment() {
         }
 
         // Observe subscription purchases and update the subscribe state.
-        App.getInstance()?.billingClientLifecycle!!.subPurchasesLiveData.observe(
+        App.instance?.billingClientLifecycle!!.subPurchasesLiveData.observe(
             viewLifecycleOwner
         ) { purchase ->
             val isSubscribe =
@@ -110,10 +110,10 @@ class DailyChallengeFragment : BaseFragment() {
         }
 
         // Observe purchase updates and mark the matching packs as paid.
-        App.getInstance()?.billingClientLifecycle!!.purchasesUpdateLiveData.observe(
+        App.instance?.billingClientLifecycle!!.purchasesUpdateLiveData.observe(
             viewLifecycleOwner
         ) { list ->
-            DataManager.puzzlePackList.apply {
+            DataManager.getPuzzlePackList().apply {
                 // Only purchases in the PURCHASED state count, and only their first product id is
                 // compared with a pack's unlockCode.
                 list.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }.forEach { purchase ->
@@ -134,11 +134,11 @@ class DailyChallengeFragment : BaseFragment() {
         }
 
         // Observe purchases and mark the matching packs as paid.
-        App.getInstance()?.billingClientLifecycle!!.purchasesLiveData.observe(
+        App.instance?.billingClientLifecycle!!.purchasesLiveData.observe(
             viewLifecycleOwner
         ) { list ->
             var needNotify = false
-            DataManager.puzzlePackList.apply {
+            DataManager.getPuzzlePackList().apply {
                 if (list.isNotEmpty()) {
                     forEach { entity ->
                         list.find { purchase ->
@@ -166,12 +166,12 @@ class DailyChallengeFragment : BaseFragment() {
 
                 // The mutated list is assigned back to DataManager, so the isPaid flags set above
                 // remain stored there.
-                DataManager.puzzlePackList = this
+                DataManager.setPuzzlePackList(this)
             }
         }
 
         // Forward in app product details to the shared view model.
-        App.getInstance()?.billingClientLifecycle!!.inAppSkusWithSkuDetails.observe(
+        App.instance?.billingClientLifecycle!!.inAppSkusWithSkuDetails.observe(
             viewLifecycleOwner
         ) { skuDetailsList ->
             if ((skuDetailsList ?: listOf()).isNotEmpty()) {
@@ -180,7 +180,7 @@ class DailyChallengeFragment : BaseFragment() {
         }
 
         // Attach sub product details to the first missed challenge.
-        App.getInstance()?.billingClientLifecycle!!.subSkusWithSkuDetails.observe(
+        App.instance?.billingClientLifecycle!!.subSkusWithSkuDetails.observe(
             viewLifecycleOwner
         ) { skuDetailsList ->
             if ((skuDetailsList ?: listOf()).isNotEmpty()) {
@@ -242,18 +242,18 @@ class DailyChallengeFragment : BaseFragment() {
             mPreviousChallengeAdapter = PuzzleListAdapter()
             it.adapter = mPreviousChallengeAdapter
         }
-        mPreviousChallengeAdapter?.submitList(DataManager.dailyPreviousChallengeList)
+        mPreviousChallengeAdapter?.submitList(DataManager.getDailyPreviousChallengeList())
 
         mBinding?.graduationRecyclerView?.let {
             mMissedChallengesAdapter = GraduationListAdapter(arrayListOf(), { skuDetails ->
                 if (skuDetails.productType == "inapp") {
-                    App.getInstance()?.billingClientLifecycle?.launchBillingFlowInApp(
+                    App.instance?.billingClientLifecycle?.launchBillingFlowInApp(
                         requireActivity(),
                         skuDetails.productId,
                         skuDetails.productType
                     )
                 } else
-                    App.getInstance()?.billingClientLifecycle?.launchBillingFlow(
+                    App.instance?.billingClientLifecycle?.launchBillingFlow(
                         requireActivity(), skuDetails.productId, skuDetails.productType
                     )
             }, {
@@ -266,24 +266,24 @@ class DailyChallengeFragment : BaseFragment() {
                     mViewModel.missedChallengeList[0].skuDetails?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.priceCurrencyCode
                 val args = bundleOf("price" to price, "priceCurrency" to priceCurrency)
                 val dialog = UnlockAllPacksDialogFragment.newInstance(args).also { dialog ->
-                    dialog.listener = object : UnlockAllPacksDialogFragment.Listener {
+                    dialog.setListener(object : UnlockAllPacksDialogFragment.Listener {
                         override fun onPurchaseClicked() {
                             mViewModel.missedChallengeList[0].skuDetails?.let { skuDetail ->
                                 if (skuDetail.productType == "inapp") {
-                                    App.getInstance()?.billingClientLifecycle?.launchBillingFlowInApp(
+                                    App.instance?.billingClientLifecycle?.launchBillingFlowInApp(
                                         requireActivity(),
                                         skuDetail.productId,
                                         skuDetail.productType
                                     )
                                 } else
-                                    App.getInstance()?.billingClientLifecycle?.launchBillingFlow(
+                                    App.instance?.billingClientLifecycle?.launchBillingFlow(
                                         requireActivity(),
                                         skuDetail.productId,
                                         skuDetail.productType
                                     )
                             }
                         }
-                    }
+                    })
                 }
                 // The dialog is not shown while the activity is finishing, which avoids a fragment
                 // transaction on a closing activity.
@@ -299,10 +299,10 @@ class DailyChallengeFragment : BaseFragment() {
         // without animating changes.
         mBinding?.graduationRecyclerView?.disableAnimation()
         mBinding?.standardRecyclerView?.disableAnimation()
-        mPreviousChallengeAdapter?.submitList(DataManager.dailyPreviousChallengeList)
+        mPreviousChallengeAdapter?.submitList(DataManager.getDailyPreviousChallengeList())
         // The first fill reads DataManager's missed challenge list through the same filter as
         // getMissedChallengeList().
-        mMissedChallengesAdapter?.setData(DataManager.dailyMissedChallengeList.filter { it.isSubScribe && it.title.isNotEmpty() || !it.isSubScribe } as MutableList)
+        mMissedChallengesAdapter?.setData(DataManager.getDailyMissedChallengeList().filter { it.isSubScribe && it.title.isNotEmpty() || !it.isSubScribe } as MutableList)
     }
 
     private fun getMissedChallengeList(): MutableList<PuzzlePackEntity> {

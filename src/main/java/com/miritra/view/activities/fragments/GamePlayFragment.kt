@@ -77,7 +77,7 @@ class GamePlayFragment : BaseFragment(), BoardView.OnCellTouchListener {
         val puzzleID = arguments?.getString("puzzleIdBundle")
         mViewModel.isLast = arguments?.getBoolean("isLastPuzzle") ?: false
         val puzzleItemModel =
-            DataManager.puzzlePackList.find { it.puzzlePackID == puzzlePackID }?.puzzles?.find {
+            DataManager.getPuzzlePackList().find { it.puzzlePackID == puzzlePackID }?.puzzles?.find {
                 it.puzzleID == puzzleID
             }
         puzzleItemModel?.let {

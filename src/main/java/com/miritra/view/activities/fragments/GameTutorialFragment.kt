@@ -99,7 +99,7 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
         super.onViewCreated(view, savedInstanceState)
         val puzzlePackId = arguments?.getString("puzzlePackBundle")
         val puzzleId = arguments?.getString("puzzleIdBundle")
-        val data = DataManager.puzzlePackList.firstOrNull { it.puzzlePackID == puzzlePackId }
+        val data = DataManager.getPuzzlePackList().firstOrNull { it.puzzlePackID == puzzlePackId }
             ?.puzzles?.firstOrNull { puzzleModel ->
                 puzzleModel.puzzleID == puzzleId
             }
@@ -444,16 +444,7 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
                 resources.getString(R.string.replay_dialog_description),
                 resources.getString(R.string.replay),
                 resources.getString(R.string.cancel),
-                object : DialogUtils.IConfirmationDialogListener {
-                    override fun onPositiveButtonClick() {
-                    }
-
-                    override fun onNegativeButtonClick() {
-                        // Replay: restart the timer and the puzzle
-                        resetChronometer()
-                        mViewModel.resetGame()
-                    }
-                }
+                ConfirmationListener(this@GameTutorialFragment)
             ).show()
         }
     }
@@ -681,7 +672,7 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
 
         mBinding?.recyclerView?.apply {
             mClueAdapter = ClueListAdapter(ArrayList()) { position, isChecked ->
-                mViewModel.mClueList?.get(position)?.isChecked = isChecked
+                mViewModel.mClueList?.get(position)?.checked = isChecked
             }
             adapter = mClueAdapter
         }
@@ -693,14 +684,14 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
                 false
             )
             mHorizontalCellAdapter = GameHorizontalListAdapter(
-                itemWidth = mViewModel.listItemSizeWidth,
-                items = mViewModel.mHorizontalItems!!,
-                onItemClick = { position ->
+                listItemSize = mViewModel.listItemSizeWidth,
+                mItems = mViewModel.mHorizontalItems!!,
+                listener = { position ->
                     if (mViewModel.mGameContent?.gameState != GameStateEnum.COMPLETED.state) {
                         mViewModel.checkedColIndex = position
                         mViewModel.updateColLine(
-                            rowIndex = mViewModel.checkedRowIndex,
-                            colIndex = position
+                            row = mViewModel.checkedRowIndex,
+                            col = position
                         )
                     }
                 }
@@ -709,14 +700,14 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
         }
         mBinding?.verticalRecyclerView?.apply {
             mVerticalCellAdapter = GameVerticalListAdapter(
-                itemWidth = mViewModel.listItemSizeWidth,
-                items = mViewModel.mVerticalItems!!,
-                onItemClick = { position ->
+                listItemSize = mViewModel.listItemSizeWidth,
+                mItems = mViewModel.mVerticalItems!!,
+                listener = { position ->
                     if (mViewModel.mGameContent?.gameState != GameStateEnum.COMPLETED.state) {
                         mViewModel.checkedRowIndex = position
                         mViewModel.updateRowLine(
-                            rowIndex = position,
-                            colIndex = mViewModel.checkedColIndex
+                            row = position,
+                            col = mViewModel.checkedColIndex
                         )
                     }
                 }

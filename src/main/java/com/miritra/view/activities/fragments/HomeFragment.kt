@@ -75,8 +75,8 @@ class HomeFragment: BaseFragment() {
             // Lists are refreshed only once remote loading has finished, so adapters never show a
             // half-loaded list.
             if(!it){
-                mStandardAdapter?.setData(DataManager.homePackList)
-                val homeGraduationList = DataManager.homeGraduationList
+                mStandardAdapter?.setData(DataManager.getHomePackList())
+                val homeGraduationList = DataManager.getHomeGraduationList()
                 // Remote home graduation data is copied into the view model's items, matched by
                 // title. Items with no title match keep their previous state.
                 mViewModel.graduationList.forEach {gradItem ->
@@ -109,7 +109,7 @@ class HomeFragment: BaseFragment() {
 
         App.instance?.billingClientLifecycle!!.purchasesUpdateLiveData.observe(viewLifecycleOwner, {purchases ->
             if (purchases.isNotEmpty()){
-                val mStandardList = DataManager.puzzlePackList
+                val mStandardList = DataManager.getPuzzlePackList()
                 purchases.forEach { purchase ->
                     val mItem = mStandardList.firstOrNull {
                         // A purchase is matched to a pack by its first product id only.
@@ -128,7 +128,7 @@ class HomeFragment: BaseFragment() {
             }
         })
         App.instance?.billingClientLifecycle!!.purchasesLiveData.observe(viewLifecycleOwner, {unlockAllMap ->
-            val mStandardList = DataManager.puzzlePackList
+            val mStandardList = DataManager.getPuzzlePackList()
             var mHasChanges = false
 
             if (unlockAllMap.isNotEmpty()){
@@ -160,7 +160,7 @@ class HomeFragment: BaseFragment() {
             }
             // The paid flags are set on the list's own items, and the list is written back so
             // DataManager holds the updated state.
-            DataManager.puzzlePackList = mStandardList
+            DataManager.setPuzzlePackList(mStandardList)
         })
 
         App.instance?.billingClientLifecycle!!.inAppSkusWithSkuDetails.observe(viewLifecycleOwner, {skuDetails ->
@@ -270,7 +270,7 @@ class HomeFragment: BaseFragment() {
                 findNavController().navigateSafe(
                     R.id.action_homeFragment_to_packFragment,
                     bundleOf(
-                        "puzzlePackBundle" to DataManager.homePackList[0].puzzlePackID,
+                        "puzzlePackBundle" to DataManager.getHomePackList()[0].puzzlePackID,
                         "selectedPosition" to 1
                     )
                 )
@@ -411,10 +411,10 @@ class HomeFragment: BaseFragment() {
         mBinding?.standardRecyclerView?.disableAnimation()
 
 
-        mStandardAdapter?.setData(DataManager.homePackList)
+        mStandardAdapter?.setData(DataManager.getHomePackList())
         // This uses the same filter as graduationList, but reads DataManager directly, because the
         // view model's items may not be filled yet.
-        mGraduationAdapter?.setData(DataManager.homeGraduationList.filter { !it.isSubScribe || it.title.isNotEmpty() })
+        mGraduationAdapter?.setData(DataManager.getHomeGraduationList().filter { !it.isSubScribe || it.title.isNotEmpty() })
     }
 
 

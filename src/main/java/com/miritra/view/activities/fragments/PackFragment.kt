@@ -73,7 +73,7 @@ class PackFragment : BaseFragment() {
 
         // The puzzlePackBundle argument is required; a missing value throws here. An ID not in the
         // list leaves mItem null, so the view gets no description, no image and no title.
-        mItem = DataManager.puzzlePackList.firstOrNull { it.puzzlePackID == puzzlePackId!! }
+        mItem = DataManager.getPuzzlePackList().firstOrNull { it.puzzlePackID == puzzlePackId!! }
 
         mItem?.let { _mItem ->
             val quoteInitial = DataManager.getProfessorQuoteInitial(_mItem.identifier)
@@ -228,10 +228,10 @@ class PackFragment : BaseFragment() {
 
         mBinding?.standardRecyclerView?.adapter = mAdapter
 
-        val viewPuzzleItems = DataManager.puzzlePackList.firstOrNull { it.puzzlePackID == mItem?.puzzlePackID }?.puzzles ?: emptyList()
+        val viewPuzzleItems = DataManager.getPuzzlePackList().firstOrNull { it.puzzlePackID == mItem?.puzzlePackID }?.puzzles ?: emptyList()
         // A pack counts as subscribed if either its isPaid or its isSubScribe flag is true.
-        isPackSubscribed = DataManager.puzzlePackList.firstOrNull { it.puzzlePackID == mItem?.puzzlePackID }?.isPaid == true ||
-                DataManager.puzzlePackList.firstOrNull { it.puzzlePackID == mItem?.puzzlePackID }?.isSubScribe == true
+        isPackSubscribed = DataManager.getPuzzlePackList().firstOrNull { it.puzzlePackID == mItem?.puzzlePackID }?.isPaid == true ||
+                DataManager.getPuzzlePackList().firstOrNull { it.puzzlePackID == mItem?.puzzlePackID }?.isSubScribe == true
 
         // selectedPosition falls back to -1 when absent, which matches no named pack and goes to
         // the else branch.
@@ -292,7 +292,7 @@ class PackFragment : BaseFragment() {
             // second index counts the first insert, so the source list needs at least 11 items or
             // get(11) throws.
             PuzzlePackEnum.BONUS_PUZZLE.value -> {
-                mBonusList = (DataManager.puzzlePackList.firstOrNull { it.puzzlePackID == mItem?.puzzlePackID }?.puzzles ?: emptyList()) as ArrayList<PuzzleItemModel>
+                mBonusList = (DataManager.getPuzzlePackList().firstOrNull { it.puzzlePackID == mItem?.puzzlePackID }?.puzzles ?: emptyList()) as ArrayList<PuzzleItemModel>
 
                 val firstItemCopy = mBonusList?.get(0)?.copy()
                 // viewType 0 marks the copy as a non-puzzle row for the adapter; copying keeps the

@@ -1,0 +1,23 @@
+// Stand-in for androidx.lifecycle.MutableLiveData (lifecycle-livedata-core): a LiveData whose
+// setValue and postValue are public.
+package androidx.lifecycle;
+
+public class MutableLiveData<T> extends LiveData<T> {
+    public MutableLiveData(T value) {
+        super(value);
+    }
+
+    public MutableLiveData() {
+        super();
+    }
+
+    @Override
+    public void postValue(T value) {
+        super.postValue(value);
+    }
+
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+}

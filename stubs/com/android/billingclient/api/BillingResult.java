@@ -1,0 +1,15 @@
+// Stand-in for com.android.billingclient.api.BillingResult (Play Billing 5+): the response code of
+// a billing call.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+
+    BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+}
