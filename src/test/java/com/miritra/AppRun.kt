@@ -46,8 +46,8 @@ object AppRun {
     /** The activity [from] started, created and shown as the system would create it. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> {
         var next: Intent? = null
-        idleUntil { next = shadowOf(from).nextStartedActivity; next != null }
-        check(next!!.component!!.className == type.name) { "started ${next!!.component}" }
+        // Starts by activities before [from] (the sign-in screen, say) are passed over.
+        idleUntil { next = shadowOf(from).nextStartedActivity; next?.component?.className == type.name }
         return Robolectric.buildActivity(type, next).setup()
     }
 
