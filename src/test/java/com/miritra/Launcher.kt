@@ -26,7 +26,7 @@ class Launcher {
             AppRun.texts(screen).forEach { println("  $it") }
             val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
             screen.draw(Canvas(bitmap))
-            val file = File("target/home-screen.png")
+            val file = File("target/home-screen.png").apply { parentFile!!.mkdirs() }
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Screenshot: ${file.absolutePath}")
         } finally {
