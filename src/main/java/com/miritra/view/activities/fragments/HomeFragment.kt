@@ -218,7 +218,7 @@ class HomeFragment: BaseFragment() {
                 val mItem = mViewModel.graduationList.firstOrNull {
                     it.unlockCode == item.first
                 }
-                val index = mViewModel.graduationList.indexOf(mItem)
+                val index = graduationList.indexOf(mItem)
                 mBinding?.graduationRecyclerView?.findViewHolderForAdapterPosition(
                     index)
                     ?.itemView?.findViewById<ConstraintLayout>(R.id.item)
