@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import com.miritra.databinding.FragmentNotesBinding
 import com.miritra.shared.utils.KeyboardUtil
+import com.miritra.view.activities.fragments.GameTutorialFragment
 import com.miritra.view.adapters.ClueListAdapter
 import com.miritra.viewModel.GameFragmentViewModel
 
@@ -33,6 +34,10 @@ class NotesFragment : DialogFragment() {
     private var mListener: DismissListener? = null
     private var mClueAdapter: ClueListAdapter? = null
     private var parentViewModel: GameFragmentViewModel? = null
+    // The tutorial's parent holds a GameTutorialFragmentViewModel, with the same clue list and game content.
+    private val tutorialViewModel get() = (parentFragment as? GameTutorialFragment)?.mViewModel
+    private val clueList get() = parentViewModel?.mClueList ?: tutorialViewModel?.mClueList
+    private val gameContent get() = parentViewModel?.mGameContent ?: tutorialViewModel?.mGameContent
 
     interface DismissListener {
         fun onDismiss()
@@ -66,11 +71,11 @@ class NotesFragment : DialogFragment() {
 
         // The adapter starts empty and writes each checkbox change straight into the shared clue
         // list by index, so the index must match the position in mClueList.
-        mClueAdapter = ClueListAdapter(ArrayList()) { index, isChecked -> parentViewModel?.mClueList?.get(index)?.checked = isChecked }
+        mClueAdapter = ClueListAdapter(ArrayList()) { index, isChecked -> clueList?.get(index)?.checked = isChecked }
         mBinding.recyclerView.adapter = mClueAdapter
-        mClueAdapter?.setData(parentViewModel?.mClueList)
+        mClueAdapter?.setData(clueList)
 
-        mBinding.messageText.setText(parentViewModel?.mGameContent?.note)
+        mBinding.messageText.setText(gameContent?.note)
     }
 
     override fun onDestroyView() {
@@ -101,7 +106,7 @@ class NotesFragment : DialogFragment() {
         // The note is saved on stop rather than on dismiss, so it is kept even when the app goes
         // to the background with the dialog open.
         KeyboardUtil.hideSoftInput(requireActivity())
-        parentViewModel?.mGameContent?.note = mBinding.messageText.text.toString()
+        gameContent?.note = mBinding.messageText.text.toString()
         super.onStop()
     }
 }

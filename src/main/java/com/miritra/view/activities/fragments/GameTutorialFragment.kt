@@ -72,6 +72,12 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
     override fun onResume() {
         super.onResume()
         startChronometer()
+        // The tutorial dialog appears once per view model, not on every resume. The chronometer is
+        // paused while it is shown and restarted when it is dismissed.
+        if (mViewModel.mIsFirstTime) {
+            showTutorialDialog()
+            mViewModel.mIsFirstTime = false
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -312,17 +318,6 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
                     }
                 }
             }
-        }
-    }
-
-    override fun onStart() {
-        super.onStart()
-
-        // The tutorial dialog appears once per view model, not on every start. The chronometer is
-        // paused while it is shown and restarted when it is dismissed.
-        if (mViewModel.mIsFirstTime) {
-            showTutorialDialog()
-            mViewModel.mIsFirstTime = false
         }
     }
 
