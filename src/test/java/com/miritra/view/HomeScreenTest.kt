@@ -151,6 +151,17 @@ class HomeScreenTest {
     }
 
     @Test
+    fun standardPackWithFewerThanTwoPuzzlesIsDownloadedByItsUnlockCode() {
+        val packs = DataManager.getPuzzlePackList()
+        packs.first { it.puzzlePackID == "13" }.apply { puzzles = puzzles.take(1) }
+        DataManager.setPuzzlePackList(packs)
+        main = AppRun.follow(AppRun.startSplash().get(), MainActivity::class.java).get()
+        AppRun.idleUntil { main.findViewById<RecyclerView>(R.id.standard_recycler_view).findViewHolderForAdapterPosition(3) != null }
+        tap(R.id.standard_recycler_view, 3)
+        AppRun.idleUntil { pack("13").puzzles.size == 5 }
+    }
+
+    @Test
     fun subscribedPackWithoutPuzzlesDownloadsUnderTheSpinnerThenOpens() {
         BillingClient.purchaseForTest(main, "access_all", BillingClient.ProductType.SUBS)
         AppRun.idleUntil { texts(row(R.id.graduation_recycler_view, 0)) == listOf("Einstein Collection", "Five puzzles worthy of a genius") }
