@@ -259,7 +259,7 @@ class GameFragmentViewModel : BaseViewModel() {
 
                     mFlashingCellState = null
 
-                    cellsLiveData.postValue(mCells)
+                    updateCells()
                     errorCountLiveData.postValue(0)
                 }
             }

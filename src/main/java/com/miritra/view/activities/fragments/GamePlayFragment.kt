@@ -94,6 +94,12 @@ class GamePlayFragment : BaseFragment(), BoardView.OnCellTouchListener {
     override fun onResume() {
         super.onResume()
         startChronometer()
+        // The info dialog opens only on the first start for this view model, not after returning
+        // from the background. It comes after the clock starts, so that it pauses it.
+        if (mViewModel.mIsFirstTime) {
+            showInfoDialog()
+            mViewModel.mIsFirstTime = false
+        }
     }
 
     private fun initViewModel() {
@@ -176,16 +182,6 @@ class GamePlayFragment : BaseFragment(), BoardView.OnCellTouchListener {
         mViewModel.mIsRunning = savedInstanceState?.getBoolean("isRunning") ?: false
         if (savedInstanceState != null && !(mViewModel.mGameContent?.gameState == GameStateEnum.COMPLETED.state))
             startChronometer()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        // The info dialog opens only on the first start for this view model, not after returning
-        // from the background.
-        if (mViewModel.mIsFirstTime) {
-            showInfoDialog()
-            mViewModel.mIsFirstTime = false
-        }
     }
 
     override fun onPause() {
