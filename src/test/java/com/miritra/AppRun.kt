@@ -1,11 +1,13 @@
 package com.miritra
 
 import android.app.Activity
+import android.app.Fragment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import com.miritra.server.GameServerStandIn
 import com.miritra.view.activities.MainActivity
 import com.miritra.view.activities.SplashActivity
@@ -58,6 +60,12 @@ object AppRun {
         idleUntil { texts(main.get().window.decorView).isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return main
+    }
+
+    /** The screen the navigation host of [main] shows. */
+    fun shown(main: Activity): Fragment {
+        val host = main.fragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.findFragmentById(host.id)
     }
 
     /** Every text the screen shows, in tree order. */

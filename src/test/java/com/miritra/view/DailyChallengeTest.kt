@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.miritra.AppRun
@@ -50,10 +49,7 @@ class DailyChallengeTest {
     @After
     fun stop() = server.stop()
 
-    private fun screen(): Fragment {
-        val host = main.fragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.findFragmentById(host.id)
-    }
+    private fun screen(): Fragment = AppRun.shown(main)
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.miritra.AppRun
 import com.miritra.BoardView
@@ -64,10 +63,7 @@ class GameScreenTest {
     /** Runs frames too: a pending layout holds back the main looper's other messages until one. */
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun current(): Fragment {
-        val host = main.fragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.findFragmentById(host.id)
-    }
+    private fun current(): Fragment = AppRun.shown(main)
 
     private fun row(list: View, position: Int): View =
         (list as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.miritra.AppRun
@@ -48,10 +47,7 @@ class HomeScreenTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-    private fun shown(): Fragment {
-        val host = main.fragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.findFragmentById(host.id)
-    }
+    private fun shown(): Fragment = AppRun.shown(main)
 
     private fun row(list: Int, position: Int): View =
         main.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.miritra.AppRun
@@ -45,10 +44,7 @@ class PackScreenTest {
     @After
     fun stop() = server.stop()
 
-    private fun current(): Fragment {
-        val host = main.fragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.findFragmentById(host.id)
-    }
+    private fun current(): Fragment = AppRun.shown(main)
 
     private fun row(position: Int): View =
         current().view!!.findViewById<RecyclerView>(R.id.standard_recycler_view).findViewHolderForAdapterPosition(position)!!.itemView

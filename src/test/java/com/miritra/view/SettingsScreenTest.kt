@@ -59,8 +59,7 @@ class SettingsScreenTest {
     private fun nav() =
         (main.fragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment).navController
 
-    private fun settings() = main.fragmentManager.findFragmentById(R.id.main_nav_host_fragment)
-        .childFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as SettingsFragment
+    private fun settings() = AppRun.shown(main) as SettingsFragment
 
     /** From the launcher to home, then a tap on the toolbar's settings menu item. */
     private fun openSettings() {

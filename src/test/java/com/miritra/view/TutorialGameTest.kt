@@ -10,7 +10,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Chronometer
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.miritra.AppRun
 import com.miritra.R
@@ -47,10 +46,7 @@ class TutorialGameTest {
     @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server.stop() }
 
-    private fun current(): Fragment {
-        val host = main.get().fragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.findFragmentById(host.id)
-    }
+    private fun current(): Fragment = AppRun.shown(main.get())
 
     private fun Fragment.row(position: Int): View =
         view.findViewById<RecyclerView>(R.id.standard_recycler_view).findViewHolderForAdapterPosition(position)!!.itemView
