@@ -48,6 +48,7 @@ public final class GameServerStandIn {
     private final JsonObject puzzlesByUnlockCode;
     private final Map<String, String> deviceContent = new ConcurrentHashMap<>();
     private final List<String> pushTokens = new CopyOnWriteArrayList<>();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
     private volatile int failWith = 0;
 
     private GameServerStandIn(int port) throws IOException {
@@ -87,6 +88,11 @@ public final class GameServerStandIn {
         return new ArrayList<>(pushTokens);
     }
 
+    /** The requests answered so far, in order, as method and endpoint, e.g. "GET apps/puzzlecollections". */
+    public List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     /** The content stored for a device id, or null when nothing was stored. */
     public String deviceContent(String deviceId) {
         return deviceContent.get(deviceId);
@@ -99,6 +105,7 @@ public final class GameServerStandIn {
             String endpoint = path.startsWith(BASE_PATH) ? path.substring(BASE_PATH.length()) : "";
             Matcher unlockCode = UNLOCK_CODE.matcher(endpoint);
             Matcher device = DEVICE_CONTENT.matcher(endpoint);
+            requests.add(method + " " + endpoint);
             if (failWith != 0) {
                 answer(exchange, failWith, null);
             } else if (method.equals("GET") && endpoint.equals("apps/puzzlecollections")) {

@@ -105,6 +105,7 @@ class CloudSaveTest {
         AppRun.idleUntil { !homeTexts(main).contains("\$0.99") }
         assertTrue(DataManager.getPuzzlePackList().none { it.puzzlePackSectionTitle !in paidSections && it.isSubScribe })
         assertTrue(homeTexts(main).containsAll(listOf("Einstein Collection", "Archimedes Collection")))
+        assertTrue(server.requests().none { it.endsWith("puzzlesforunlockcode/access_all") })
     }
 
     @Test

@@ -38,7 +38,7 @@ class BillingClientLifecycle private constructor(
     /** Owned subscriptions; the subscription is active when the first one is PURCHASED. */
     val subPurchasesLiveData: LiveData<List<Purchase>> get() = mSubPurchasesLiveData
 
-    /** Purchases just made, each list delivered once. */
+    /** In-app purchases just made, each list delivered once. */
     val purchasesUpdateLiveData: LiveData<List<Purchase>> get() = mPurchasesUpdateLiveData
 
     /** Owned in-app purchases, as restored when the connection is made. */
@@ -83,7 +83,8 @@ class BillingClientLifecycle private constructor(
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
-            mPurchasesUpdateLiveData.postValue(purchases)
+            // Only in-app purchases go on; each is downloaded as a pack by its product id.
+            mPurchasesUpdateLiveData.postValue(purchases.filter { SUBSCRIPTION_PRODUCT_ID !in it.products })
             // A new subscription changes the subscribed state, which comes from the owned
             // subscriptions.
             queryPurchases(BillingClient.ProductType.SUBS, mSubPurchasesLiveData)

@@ -147,20 +147,24 @@ class HomeScreenTest {
     }
 
     @Test
-    fun standardPackWithFewerThanTwoPuzzlesIsDownloadedByItsUnlockCode() {
+    fun standardPackWithFewerThanTwoPuzzlesIsDownloadedByItsUnlockCodeThenOpens() {
         val packs = DataManager.getPuzzlePackList()
         packs.first { it.puzzlePackID == "13" }.apply { puzzles = puzzles.take(1) }
         DataManager.setPuzzlePackList(packs)
         main = AppRun.follow(AppRun.startSplash().get(), MainActivity::class.java).get()
         AppRun.idleUntil { main.findViewById<RecyclerView>(R.id.standard_recycler_view).findViewHolderForAdapterPosition(3) != null }
         tap(R.id.standard_recycler_view, 3)
-        AppRun.idleUntil { pack("13").puzzles.size == 5 }
+        AppRun.idleUntil { texts(row(R.id.standard_recycler_view, 3)).contains("0/5") }
+        tap(R.id.standard_recycler_view, 3)
+        opened(PackFragment::class.java, "13", 3)
+        assertEquals(1, server.requests().count { it == "GET apps/puzzlesforunlockcode/senior_pack" })
     }
 
     @Test
     fun subscribedPackWithoutPuzzlesDownloadsUnderTheSpinnerThenOpens() {
         BillingClient.purchaseForTest(main, "access_all", BillingClient.ProductType.SUBS)
-        AppRun.idleUntil { texts(row(R.id.graduation_recycler_view, 0)) == listOf("Einstein Collection", "Five puzzles worthy of a genius") }
+        val play = main.getString(R.string.play)
+        AppRun.idleUntil { texts(row(R.id.graduation_recycler_view, 0)) == listOf("Einstein Collection", "Five puzzles worthy of a genius", play) }
         val spinner = main.findViewById<View>(R.id.progressBar)
         AppRun.idleUntil { !spinner.isShown }
 

@@ -210,6 +210,7 @@ class HomeFragment: BaseFragment() {
                 gradItem.puzzles = item.second!!
                 mSharedViewModel.openSnapshot()
             }
+            mStandardAdapter?.setData(DataManager.getHomePackList())
             mGraduationAdapter?.setData(graduationList)
             // Posting waits until the adapter has bound the new rows. If the item is missing, its
             // index is -1, or the row is not on screen, no view holder is found and nothing is
