@@ -26,10 +26,10 @@ class ResponseModel<T> : Parcelable {
     }
 
     /**
-     * Null if data was never set or the response carried no Data.
+     * Throws NullPointerException if data was never set or the response carried no Data.
      */
-    fun getData(): T? {
-        return data
+    fun getData(): T {
+        return data!!
     }
 
     fun setData(data: T) {

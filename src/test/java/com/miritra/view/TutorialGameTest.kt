@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The tutorial game (issue 11, jobs 4-6), from the Freshman pack's first row. Native graphics, as the start
+ * The tutorial game, from the Freshman pack's first row. Native graphics, as the start
  * command runs: only then does the host mark the window visible, so the chronometer ticks and the board draws.
  */
 @RunWith(RobolectricTestRunner::class)

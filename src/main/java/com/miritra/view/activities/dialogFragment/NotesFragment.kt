@@ -16,8 +16,9 @@ import com.miritra.view.adapters.ClueListAdapter
 import com.miritra.viewModel.GameFragmentViewModel
 
 /**
- * Full-screen notes editor that edits the clue list and note held by the parent fragment's
- * GameFragmentViewModel, so changes outlive this dialog.
+ * Full-screen notes editor that edits the clue list and note held by the parent fragment's view
+ * model (GameFragmentViewModel, or the tutorial's GameTutorialFragmentViewModel), so changes
+ * outlive this dialog.
  */
 class NotesFragment : DialogFragment() {
 
@@ -49,8 +50,9 @@ class NotesFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model is scoped to the parent fragment so both share one instance; with no
-        // parent fragment it stays null and every use below becomes a no-op.
+        // The view model is scoped to the parent fragment so both share one instance; under the
+        // tutorial it holds nothing and the tutorial's own view model is read instead. With no
+        // parent fragment both are null and every use below becomes a no-op.
         parentViewModel = parentFragment?.let {
             ViewModelProviders.of(it).get(GameFragmentViewModel::class.java)
         }
