@@ -65,9 +65,9 @@ class BoardView(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Compares the raw MeasureSpec ints, which include the mode bits, and uses the smaller one
-        // for both sides to keep the board square.
-        val finalSize = min(widthMeasureSpec, heightMeasureSpec)
+        // Compares the sizes that the MeasureSpecs carry, without their mode bits, and uses the
+        // smaller one for both sides to keep the board square.
+        val finalSize = min(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec))
         setMeasuredDimension(finalSize, finalSize)
     }
 

@@ -199,7 +199,7 @@ class GameFragmentViewModel : BaseViewModel() {
      * The next call clears those flagged cells back to EMPTY.
      */
     fun onClickCheck() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             if (mGameContent?.gameState != GameStateEnum.COMPLETED.state) {
                 var errorCount = 0
                 onCheckClickLiveData.postValue(true)
@@ -250,12 +250,14 @@ class GameFragmentViewModel : BaseViewModel() {
                     }
 
                     // The cleaned copy becomes the board. Line highlights are reset, because the
-                    // copy may carry highlights from while it was flashing.
+                    // copy may carry highlights from while it was flashing, and the shared-RIGHT
+                    // flags are worked out again from the board.
                     mCells = ArrayList(mFlashingCellState!!.map { it.clone() })
                     mCells.forEach {
                         it.hasRightCellInPerpendicular = false
                         it.isInSelectedPerpendicular = false
                     }
+                    mCells.forEach { if (it.state == CellStateEnum.RIGHT) hasRightCell(it.row, it.col) }
 
                     mFlashingCellState = null
 
@@ -493,7 +495,7 @@ class GameFragmentViewModel : BaseViewModel() {
      */
     fun updateRowLine(row: Int, col: Int) {
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
 
             mCells.forEachIndexed { index, item ->
                 when (item.row) {
@@ -519,7 +521,7 @@ class GameFragmentViewModel : BaseViewModel() {
      * The column counterpart of updateRowLine. Cells in the given row keep their highlight.
      */
     fun updateColLine(row: Int, col: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             mCells.forEachIndexed { index, item ->
                 when (item.col) {
                     col -> {
@@ -551,7 +553,7 @@ class GameFragmentViewModel : BaseViewModel() {
      * cells of its line in the block as WRONG, and clearing it undoes that.
      */
     fun updateSelectedCell(row: Int, col: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             checkedColIndex = -1
             checkedRowIndex = -1
             val cell = mCells.firstOrNull {
@@ -689,6 +691,7 @@ class GameFragmentViewModel : BaseViewModel() {
                     if (cellToChange!!.hasRightCellInPerpendicular!!) {
 
                         cellToChange.state = CellStateEnum.EMPTY
+                        mFlashingCellState?.get(mCells.indexOf(cellToChange))?.state = CellStateEnum.EMPTY
                         cellToChange.hasRightCellInPerpendicular = false
                         cellToChange.isInSelectedPerpendicular = false
 
@@ -720,6 +723,7 @@ class GameFragmentViewModel : BaseViewModel() {
                             mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
                             if (fleshingCell.row == row && fleshingCell.col == col) {
                                 fleshingCell.state = CellStateEnum.EMPTY
+                                mFlashingCellState?.get(index)?.state = CellStateEnum.EMPTY
                                 fleshingCell.hasRightCellInPerpendicular = false
                             } else {
                                 if ((fleshingCell.row == row || fleshingCell.col == col)) {
@@ -834,18 +838,19 @@ class GameFragmentViewModel : BaseViewModel() {
 
     /**
      * Toggles hint mode. The first call picks a random EMPTY cell, flashes it, and describes its
-     * true answer. The next call ends the hint and keeps any marks made meanwhile.
+     * true answer. The next call while it flashes ends the hint and keeps any marks made meanwhile.
      */
     fun generateHintBasedOnNextMove() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
 
             if (mFleshingTimer == null && mGameContent?.gameState != GameStateEnum.COMPLETED.state) {
                 mFlashingCellState = mCells.map { it.clone() }
 
-                // random() throws on an empty list, so this expects at least one EMPTY cell.
+                // With every cell marked, a cell whose mark disagrees with the solution is hinted
+                // instead. A full board that is not complete has at least one.
                 val flashingCells  = mFlashingCellState?.filter { item ->
                     item.state == CellStateEnum.EMPTY
-                }?.random()?.also {
+                }?.ifEmpty { mFlashingCellState?.filter { it.isRight != (it.state == CellStateEnum.RIGHT) } }?.random()?.also {
                     it.flashingState = CellFlashingStateEnum.ON
                 }
 
@@ -871,7 +876,7 @@ class GameFragmentViewModel : BaseViewModel() {
                 cellsLiveData.postValue(mFlashingCellState)
                 mFleshingTimer = Timer()
                 mFleshingTimer?.schedule(GameFragmentHintFlashTask(this@GameFragmentViewModel), 0, 600)
-            } else {
+            } else if (mFleshingTimer != null) {
                 cancelTimer()
                 mFlashingCellState?.forEach { cell ->
                     if (cell.flashingState == CellFlashingStateEnum.ON) {
@@ -880,12 +885,14 @@ class GameFragmentViewModel : BaseViewModel() {
                 }
 
                 // The copy is cloned back into the board with only the flashing cleared. Marks
-                // made during the hint were written to both lists, so they survive.
+                // made during the hint were written to both lists, so they survive; the
+                // shared-RIGHT flags are worked out again from the board.
                 mCells = ArrayList(mFlashingCellState!!.map { it.clone() })
                 mCells.forEach {
                     it.hasRightCellInPerpendicular = false
                     it.isInSelectedPerpendicular = false
                 }
+                mCells.forEach { if (it.state == CellStateEnum.RIGHT) hasRightCell(it.row, it.col) }
 
                 mFlashingCellState = null
 

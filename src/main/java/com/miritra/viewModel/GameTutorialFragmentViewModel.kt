@@ -74,6 +74,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
      */
     fun saveGameState() {
         mGameContent?.puzzleTutorial?.savedClue = ArrayList(mClueList!!)
+        mGameContent?.currentTutorialHintIndex = mCurrentTutorialHintIndex
         DataManager.saveGame(mItem!!.puzzlePackID, mItem!!.puzzleID, mGameContent!!)
     }
 
@@ -169,7 +170,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
      * the check: flashed cells are reset to EMPTY and become the new grid.
      */
     fun onClickCheck() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             if (mGameContent?.gameState == GameStateEnum.COMPLETED.state) return@launch
             onCheckClickLiveData.postValue(true)
             if (mFleshingTimer == null) {
@@ -227,6 +228,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                     cell.hasRightCellInPerpendicular = false
                     cell.isInSelectedPerpendicular = false
                 }
+                mCells.forEach { if (it.state == CellStateEnum.RIGHT) hasRightCell(it.row, it.col) }
                 mFlashingCellState = null
                 cellsLiveData.postValue(mCells)
                 errorCountLiveData.postValue(0)
@@ -380,7 +382,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
      * column can show together.
      */
     fun updateRowLine(row: Int, col: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             mCells.forEachIndexed { index, cell ->
                 val fleshingCell = mFlashingCellState?.get(index)
                 if (cell.row == row) {
@@ -400,7 +402,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
      * Same as updateRowLine with the roles of row and column swapped.
      */
     fun updateColLine(row: Int, col: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             mCells.forEachIndexed { index, cell ->
                 val fleshingCell = mFlashingCellState?.get(index)
                 if (cell.col == col) {
@@ -417,7 +419,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
 
     // Cycles the tapped cell EMPTY -> WRONG -> RIGHT -> EMPTY and updates its row and column
     fun updateSelectedCell(row: Int, col: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             checkedColIndex = -1
             checkedRowIndex = -1
             val selectedCell = mCells.firstOrNull { it.row == row && it.col == col }
@@ -452,11 +454,9 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                         showHintLiveData.postValue(false)
                                     }
                                 }
-                                horizontalIndexes.forEach {
-                                    if (cell.col == it) {
-                                        if (cell.state == CellStateEnum.WRONG && hintItem?.answer == false) {
-                                            isCorrectHint++
-                                        }
+                                horizontalIndexes.forEach { hintCol ->
+                                    if (mCells.firstOrNull { it.row == cell.row && it.col == hintCol }?.state == CellStateEnum.WRONG && hintItem?.answer == false) {
+                                        isCorrectHint++
                                     }
                                 }
                                 // The hint counts as done only once every pointed-at column has
@@ -505,11 +505,9 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                         showNextButtonLiveData.postValue(true)
                                         showArrowLiveData.postValue(listOf(Pair(-1, -1)))
                                     }
-                                    horizontalIndexes.forEach {
-                                        if (cell.col == it) {
-                                            if (cell.state == CellStateEnum.RIGHT && hintItem?.answer == true) {
-                                                isCorrectCount++
-                                            }
+                                    horizontalIndexes.forEach { hintCol ->
+                                        if (mCells.firstOrNull { it.row == cell.row && it.col == hintCol }?.state == CellStateEnum.RIGHT && hintItem?.answer == true) {
+                                            isCorrectCount++
                                         }
                                     }
                                     if (isCorrectCount == horizontalIndexes.size) {
@@ -609,6 +607,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                     // flags are recomputed.
                     if (hasOtherRightCell!!) {
                         cell.state = CellStateEnum.EMPTY
+                        mFlashingCellState?.get(mCells.indexOf(cell))?.state = CellStateEnum.EMPTY
                         cell.hasRightCellInPerpendicular = false
                         cell.isInSelectedPerpendicular = false
                         mCells.forEachIndexed { index, item ->
@@ -720,7 +719,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
 
     // Shows the current tutorial hint and flashes the cells it refers to
     fun generateHintBasedOnNextMove() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             showNextButtonLiveData.postValue(false)
             if (mGameContent?.puzzleTutorial?.hints?.hint!!.size > mCurrentTutorialHintIndex) {
                 if (mFleshingTimer == null && (mGameContent?.gameState != GameStateEnum.COMPLETED.state)) {
@@ -840,6 +839,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                         it.isInSelectedPerpendicular = false
                     }
                     mCells = ArrayList(mFlashingCellState!!.map { it.clone() })
+                    mCells.forEach { if (it.state == CellStateEnum.RIGHT) hasRightCell(it.row, it.col) }
                     mFlashingCellState = null
                     cellsLiveData.postValue(mCells)
                 }
@@ -848,7 +848,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
     }
 
     /**
-     * Synchronized because the hint index is advanced from coroutines on the IO dispatcher as well
+     * Synchronized because the hint index is advanced from the cell taps as well
      * as from the hint flow.
      */
     @Synchronized
@@ -882,11 +882,12 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
         fleshingCell?.state = CellStateEnum.WRONG
         // A forced WRONG landing on a cell the current hint is flashing, and which is not part of
         // the solution, counts as finishing that hint. The hint UI is hidden and the index
-        // advances.
-        if (fleshingCell?.flashingState == CellFlashingStateEnum.ON && fleshingCell.isRight == false) {
+        // advances once: the flashing stops, so a second such cell of the hint does not count.
+        if (fleshingCell?.flashingState == CellFlashingStateEnum.ON && fleshingCell.isRight == false && mFleshingTimer != null) {
             showArrowLiveData.postValue(listOf(Pair(-1, -1)))
             showHintLiveData.postValue(false)
-            mCurrentTutorialHintIndex++
+            incrementCount()
+            cancelFleshingTimer()
         }
     }
 

@@ -190,6 +190,9 @@ class GameScreenTest {
         val closed = seconds()
         idleFor(3000)
         assertTrue(seconds() >= closed + 3)
+        // Measured within 300 x at most 500 px, the board takes 300 x 300.
+        board().measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.AT_MOST))
+        assertEquals(300 to 300, board().measuredWidth to board().measuredHeight)
     }
 
     @Test
@@ -287,6 +290,12 @@ class GameScreenTest {
         assertEquals((r to c) in solution("514"), hint[3] == "True")
         assertEquals(if (hint[3] == "True") "O" else "X", hint[4])
         AppRun.idleUntil { flashing(r, c) }
+        // Leaving stops the arrow's bounce.
+        val hinted = game().mViewModel
+        click(R.id.back)
+        AppRun.idleUntil { current() is PackFragment }
+        idleFor(1000)
+        assertNull(hinted.animationA)
     }
 
     @Test
@@ -344,6 +353,10 @@ class GameScreenTest {
         assertEquals(GameStateEnum.COMPLETED.state, stored().gameState)
         assertEquals(1, stored().gameHistory.size)
         val done = dialog("WellDoneFragment")!!
+        // The clock stands at the finished time.
+        val finished = seconds()
+        idleFor(3000)
+        assertEquals(finished, seconds())
         val time = FormatterUtil.minuteSecondFormatter.format(stored().pauseOffset)
         assertEquals(listOf("You", time, "Professor", "07:00", "+20 pts"), texts(done).drop(2).take(5))
         done.view!!.findViewById<View>(R.id.fragment_well_done_share_fb_btn).performClick()

@@ -163,6 +163,46 @@ class TutorialGameTest {
         // The Hint button starts over and passes over everything done, hint 6 (Cara/Fish) too.
         game.view.findViewById<View>(R.id.hint_btn).performClick()
         game.awaitBubble(hints[6].explanation, next = false)
+        // The saved game keeps the hint reached.
+        game.view.findViewById<View>(R.id.back).performClick()
+        AppRun.idleUntil { current().javaClass.simpleName == "PackFragment" }
+        assertEquals(6, DataManager.getSavedGame("11", "512")!!.currentTutorialHintIndex)
+    }
+
+    /** The tutorial, its first hint pointing at two cells of Amy's row (Pet columns Dog, Bird, Cat, Fish, then Red, Blue...). */
+    private fun openWithFirstHint(options: String, answer: Boolean): GameTutorialFragment {
+        val pack = openPack()
+        val saved = DataManager.getSavedGame("11", "512")!!
+        val hints = saved.puzzleTutorial!!.hints.hint as MutableList
+        hints[0] = hints[0].copy(options = options, answer = answer)
+        DataManager.saveGame("11", "512", saved)
+        val (game, overlay) = openTutorial(pack)
+        touch(overlay.view)
+        game.awaitBubble(hints[0].explanation, next = false)
+        return game
+    }
+
+    @Test fun aHintOnTwoCellsEndsWhenBothAreMarkedAndItsArrowsStopWhenHintsGoOff() {
+        val game = openWithFirstHint("Amy,Cat,Blue", true)
+        // A cross on Amy/Cat brings the hint back, both arrows again; hints off then stops every arrow.
+        game.tap(0, 2)
+        idleFor(600)
+        game.view.findViewById<View>(R.id.hint_btn).performClick()
+        AppRun.idleUntil { !game.view.findViewById<View>(R.id.professor_container).isShown }
+        idleFor(1000)
+        assertEquals(null, game.mViewModel.animationB)
+        game.view.findViewById<View>(R.id.hint_btn).performClick()
+        idleFor(600)
+        game.tap(0, 2)
+        repeat(2) { game.tap(0, 5) }
+        assertEquals(1, game.mViewModel.mCurrentTutorialHintIndex)
+    }
+
+    @Test fun anOCrossingOutBothCellsOfAFalseHintFinishesItOnce() {
+        val game = openWithFirstHint("Amy,Dog,Fish", false)
+        repeat(2) { game.tap(0, 2) }
+        AppRun.idleUntil { !game.view.findViewById<View>(R.id.professor_container).isShown }
+        assertEquals(1, game.mViewModel.mCurrentTutorialHintIndex)
     }
 
     @Test fun boardControlsWorkAndSolvingCompletesTheTutorial() {

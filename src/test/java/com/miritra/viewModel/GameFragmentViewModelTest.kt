@@ -104,8 +104,26 @@ class GameFragmentViewModelTest {
         AppRun.idle()
         assertTrue(game.mCells.none { it.state == CellStateEnum.EMPTY })
         assertFalse(completed)
+        // A hint on the full board points at one of those wrong crosses.
+        game.generateHintBasedOnNextMove()
+        AppRun.idleUntil { game.descriptionLiveData.value != null }
+        assertTrue(game.descriptionLiveData.value!!.endsWith("is True. Mark it with an O"))
         os.filter { it.first >= 10 }.forEach { (r, c) -> game.tap(r, c) }
         AppRun.idleUntil { completed }
+    }
+
+    @Test
+    fun anOClearedWhileAHintFlashesStaysClearedWhenTheHintEnds() {
+        val game = game()
+        game.tap(0, 3)
+        game.tap(0, 3)
+        game.generateHintBasedOnNextMove()
+        AppRun.idleUntil { game.descriptionLiveData.value != null }
+        game.tap(0, 3)
+        val board = game.mCells
+        game.generateHintBasedOnNextMove()
+        AppRun.idleUntil { game.mCells !== board }
+        assertEquals(".....", game.row(0, 0..4))
     }
 
     @Test

@@ -162,6 +162,8 @@ class GamePlayFragment : BaseFragment(), BoardView.OnCellTouchListener {
 
     override fun onDestroyView() {
         // These references belong to the destroyed view and are dropped so they do not outlive it.
+        // The hint arrow's self-restarting animation is stopped with them.
+        pauseAnimation()
         mClueAdapter = null
         mHorizontalCellAdapter = null
         mVerticalCellAdapter = null
@@ -371,11 +373,12 @@ class GamePlayFragment : BaseFragment(), BoardView.OnCellTouchListener {
         mViewModel.cellsLiveData.observe(viewLifecycleOwner) { newCells ->
             newCells?.let { mBinding?.boardView?.updateCells(it) }
         }
-        // Only the last history entry, the final board, is kept. The finished time is written into
-        // pauseOffset so a reopened puzzle shows it.
+        // Only the last history entry, the final board, is kept. The clock stops, and the finished
+        // time is written into pauseOffset so a reopened puzzle shows it.
         mViewModel.gameCompletedLiveData.observe(viewLifecycleOwner) {
             val currentTime =
                 SystemClock.elapsedRealtime() - mBinding!!.toolbarContainer.chronometer.base
+            pauseChronometer()
             val answers =
                 mViewModel.mGameContent?.gameHistory?.last()
             mViewModel.mGameContent?.gameHistory?.clear()

@@ -200,8 +200,8 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
             for (i in it.indices) {
                 when (i) {
                     0 -> {
-                        // Only A's running animation is paused before it is replaced; B and C are
-                        // replaced without a pause.
+                        // Each arrow's running animation is paused before it is replaced, so no
+                        // old loop keeps chaining.
                         mViewModel.animationA?.pause()
 
                         when {
@@ -243,6 +243,7 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
                         }
                     }
                     1 -> {
+                        mViewModel.animationB?.pause()
                         when {
                             (it[i].second == 0) && (it[i].first == 0) -> {
                                 mBinding?.arrowImgB?.rotation = -90f
@@ -280,6 +281,7 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
                         }
                     }
                     2 -> {
+                        mViewModel.animationC?.pause()
                         when {
                             (it[i].second == 0) && (it[i].first == 0) -> {
                                 mBinding?.arrowImgC?.rotation = -90f
@@ -392,6 +394,8 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
             // Elapsed time is read from the chronometer base rather than from pauseOffset, because
             // pauseOffset is only current while paused.
             val segmentTime = SystemClock.elapsedRealtime() - mBinding?.toolbarContainer?.chronometer?.base!!
+            // The clock stops at the finish, so no later pause moves the final time.
+            pauseChronometer()
             // Only the final snapshot is kept. It is taken before the clear and re-added
             // afterwards, so a completed game stores exactly one history entry with the board as
             // it ended.
