@@ -100,6 +100,20 @@ class DailyChallengeTest {
     }
 
     @Test
+    fun fewerThanFourPastChallengesAreAllShownAndNoneLeavesTheListEmpty() {
+        main = AppRun.startHome().get()
+        for (kept in listOf(listOf("801", "803", "804"), listOf("801"))) {
+            DataManager.setPuzzlePackList(DataManager.getPuzzlePackList().onEach { pack ->
+                if (pack.identifier == "Daily-Challenges") pack.puzzles = pack.puzzles.filter { it.puzzleID in kept }
+            })
+            openDaily()
+            assertEquals(kept.size - 1, screen().view!!.findViewById<RecyclerView>(R.id.standard_recycler_view).adapter!!.itemCount)
+            main.onBackPressed()
+            AppRun.idleUntil { screen() is HomeFragment }
+        }
+    }
+
+    @Test
     fun dailyChallengeShowsCreditAndSolvingMarksItCompleted() {
         openDaily()
         // A previous challenge opens as a daily challenge too.

@@ -3,13 +3,16 @@ package com.miritra.view
 import android.app.DialogFragment
 import android.app.Fragment
 import android.os.Looper
+import android.os.Parcel
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
+import com.miritra.App
 import com.miritra.AppRun
 import com.miritra.R
+import com.miritra.model.puzzleCollectionsModel.PuzzlePackEntity
 import com.miritra.server.GameServerStandIn
 import com.miritra.shared.managers.DataManager
 import com.miritra.shared.managers.PreferencesManager
@@ -18,6 +21,8 @@ import com.miritra.view.activities.fragments.DailyChallengeFragment
 import com.miritra.view.activities.fragments.HomeFragment
 import com.miritra.view.activities.fragments.PackFragment
 import com.miritra.view.activities.fragments.SettingsFragment
+import com.miritra.view.viewHolders.GraduationPackViewHolder
+import com.miritra.view.viewHolders.PackViewHolder
 import java.net.Socket
 import java.net.SocketTimeoutException
 import java.time.Duration
@@ -202,6 +207,29 @@ class HomeScreenTest {
         settle()
         assertEquals(null, dialog())
         assertEquals(1, billingFlowsEnded())
+    }
+
+    @Test
+    fun rowsReboundToAnOlderPackDropTheNewBadge() {
+        val bonus = main.findViewById<RecyclerView>(R.id.standard_recycler_view).findViewHolderForAdapterPosition(4) as PackViewHolder
+        val einstein = main.findViewById<RecyclerView>(R.id.graduation_recycler_view).findViewHolderForAdapterPosition(1) as GraduationPackViewHolder
+        assertEquals(View.VISIBLE, bonus.binding.newItem.visibility)
+        assertEquals(View.VISIBLE, einstein.binding.newSuggation.visibility)
+        // As when scrolling recycles them: the rows of the new packs are bound to older packs.
+        bonus.bind(pack("11"))
+        einstein.bind(pack("22"))
+        assertEquals(listOf(View.GONE, View.GONE), listOf(bonus.binding.newItem, bonus.binding.titleFeck).map { it.visibility })
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(einstein.binding.newSuggation, einstein.binding.titleFeck).map { it.visibility })
+    }
+
+    @Test
+    fun packWithItsStoreDetailsGoesThroughAParcel() {
+        AppRun.idleUntil { texts(row(R.id.graduation_recycler_view, 1)).contains("\$0.99") }
+        val parcel = Parcel.obtain()
+        pack("22").apply { skuDetails = App.instance!!.billingClientLifecycle!!.inAppSkusWithSkuDetails.value!![0] }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(pack("22"), PuzzlePackEntity.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
     }
 
     @Test

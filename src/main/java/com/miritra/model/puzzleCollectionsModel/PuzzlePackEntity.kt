@@ -59,9 +59,8 @@ data class PuzzlePackEntity(
         parcel.writeInt(if (isPaid) 1 else 0)
         parcel.writeInt(if (isSubScribe) 1 else 0)
         parcel.writeInt(puzzleCompletedCount)
-        // writeValue tags the value with its type, so readValue must be given a class loader that
-        // can resolve ProductDetails.
-        parcel.writeValue(skuDetails)
+        // skuDetails is not written: the store's product details are neither Parcelable nor
+        // Serializable, so the pack comes back without them until the next billing query.
 
     }
 
@@ -93,7 +92,7 @@ data class PuzzlePackEntity(
                                  parcel.readInt() != 0,
              parcel.readInt() != 0,
                 parcel.readInt(),
-                parcel.readValue(PuzzlePackEntity::class.java.classLoader) as ProductDetails?
+                null
             )
         }
 

@@ -267,15 +267,15 @@ object DataManager {
         }.sortedByDescending { it.dateByTimeInMilles }
 
         // The list is newest first. If the newest entry is today's and there are more than 5, keep
-        // 5. If the newest is today's, keep all. Otherwise keep 4. For example, 8 past entries
-        // with none today gives the 4 most recent.
+        // 5. If the newest is today's, keep all. Otherwise keep up to 4. For example, 8 past
+        // entries with none today gives the 4 most recent, and none at all gives an empty list.
         list = if (list.size > 5 && list[0].releaseDate == date) {
             list.subList(0, 5)
         } else {
-            if (list[0].releaseDate == date) {
+            if (list.firstOrNull()?.releaseDate == date) {
                 list
             } else {
-                list.subList(0, 4)
+                list.take(4)
             }
         }
         return list

@@ -27,10 +27,12 @@ class GraduationPackViewHolder(
                 date ?: Date(), Date()
             ).day < 30
         ) {
-            // Visibility is only changed for new packs and never reset, so a recycled holder can
-            // keep the new badge.
             binding.titleFeck.visibility = View.INVISIBLE
             binding.newSuggation.visibility = View.VISIBLE
+        } else {
+            // Older packs get the layout's visibility back, so a recycled holder drops the badge.
+            binding.titleFeck.visibility = View.VISIBLE
+            binding.newSuggation.visibility = View.GONE
         }
         binding.item.setOnClickListener {
             binding.item.preventDoubleClick()

@@ -33,13 +33,16 @@ class PackViewHolder(
             FormatterUtil.dayMouthYearTimeFormatter.parse(item.sortDate) ?: Date()
         val difference = FormatterUtil.getDifference(sortedDate, Date())
 
-        // Recycled holders are never reset here, so a row bound after a new pack can keep the
-        // new-item badge visible.
+        // A new pack shows the new-item badge; an older one sets both views back to the layout's
+        // gone, so a recycled holder does not keep the badge.
         if (difference.day < 30)
         {
             binding.titleFeck.visibility = View.INVISIBLE
             binding.newItem.visibility = View.VISIBLE
             binding.titleFeck.text = item.title
+        } else {
+            binding.titleFeck.visibility = View.GONE
+            binding.newItem.visibility = View.GONE
         }
         binding.item.setOnClickListener {
             // Under two puzzles means only a placeholder is present; the listener gets the unlock
