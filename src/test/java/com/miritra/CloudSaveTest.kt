@@ -12,6 +12,7 @@ import com.miritra.shared.enums.GameStateEnum
 import com.miritra.shared.managers.DataManager
 import com.miritra.shared.managers.PreferencesManager
 import com.miritra.shared.utils.DeviceUuidFactory
+import com.miritra.view.Snapshot
 import com.miritra.view.activities.MainActivity
 import com.miritra.view.activities.SplashActivity
 import com.miritra.viewModel.SharedViewModel
@@ -89,6 +90,11 @@ class CloudSaveTest {
         assertEquals(GameStateEnum.COMPLETED.state, state("11", "513"))
         assertEquals(GameStateEnum.COMPLETED.state, state("11", "514"))
         assertEquals(GameStateEnum.UNDEFINED.state, state("11", "515"))
+
+        // With no account signed in, a cloud snapshot load ends as soon as it starts.
+        val loading = mutableListOf<Boolean>()
+        Snapshot.loadSnapshot(main) { loading += it }
+        assertEquals(listOf(true, false), loading)
     }
 
     @Test

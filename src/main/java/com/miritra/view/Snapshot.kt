@@ -64,11 +64,14 @@ object Snapshot {
                 .open("logicpuzzlecompletionstore", true, SnapshotsClient.RESOLUTION_POLICY_MOST_RECENTLY_MODIFIED)
                 .addOnFailureListener { e -> Log.e("---", "Error while opening Snapshot. ${e.message}") }
                 .continueWith {
-                    // A snapshot that could not be opened gives null here instead of bytes.
-                    it.result?.data?.snapshotContents?.readFully()
+                    // A snapshot that could not be opened gives null here instead of bytes; an
+                    // opened one is read and then closed without changes.
+                    (if (it.isSuccessful) it.result?.data else null)?.let { snapshot ->
+                        snapshot.snapshotContents.readFully().also { chunkySnapshotsClient.discardAndClose(snapshot) }
+                    }
                 }
                 .addOnCompleteListener {
-                    val string = String(it.result!!)
+                    val string = String(it.result ?: ByteArray(0))
                     // An empty remote payload never overwrites the local puzzle packs, so local
                     // progress survives a blank snapshot.
                     if (string.isNotEmpty()) {
@@ -77,7 +80,7 @@ object Snapshot {
                     // Reports that loading has finished once the result has been handled.
                     listener(false)
                 }
-        } else null
+        } else null.also { listener(false) }
     }
 
 }

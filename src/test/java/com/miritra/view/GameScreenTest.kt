@@ -24,6 +24,7 @@ import com.miritra.shared.managers.PreferencesManager
 import com.miritra.shared.utils.DeviceUuidFactory
 import com.miritra.shared.utils.FormatterUtil
 import com.miritra.view.activities.MainActivity
+import com.miritra.view.activities.dialogFragment.AdvertDialogFragment
 import com.miritra.view.activities.fragments.GamePlayFragment
 import com.miritra.view.activities.fragments.PackFragment
 import java.time.Duration
@@ -273,6 +274,8 @@ class GameScreenTest {
         assertEquals(listOf("Watch a short video to get a hint.", "Watch"), texts(ad))
         val paused = seconds()
         AppRun.idleUntil { ad.view!!.findViewById<View>(R.id.watch_btn).alpha == 1f }
+        // A failed load is retried after two seconds, and the retried ad can be watched.
+        (ad as AdvertDialogFragment).onAdLoadFailed("YOUR_AD_UNIT_ID", 204)
         idleFor(2000)
         assertEquals(paused, seconds())
         ad.view!!.findViewById<View>(R.id.watch_btn_container).performClick()

@@ -1,5 +1,7 @@
 package com.miritra.view
 
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import com.miritra.AppRun
 import com.miritra.R
@@ -40,6 +42,11 @@ class StartTest {
         AppRun.startHome()
         server.stop()
         PreferencesManager.setString("homeProfessorQuoteTitle", "")
+        // A splash left within its three seconds starts nothing afterwards.
+        val left = AppRun.startSplash().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val started = generateSequence { shadowOf(left.get()).nextStartedActivity }.map { it.component?.className }
+        assertTrue(MainActivity::class.java.name !in started.toList())
         // The server is gone: a request would end in the network error instead of the home screen.
         val splash = AppRun.startSplash()
         val main = AppRun.follow(splash.get(), MainActivity::class.java)

@@ -50,6 +50,12 @@ public class SnapshotsClient {
         });
     }
 
+    /** Closes an open saved game, keeping none of its changes. */
+    @NonNull
+    public Task<Void> discardAndClose(@NonNull Snapshot snapshot) {
+        return Tasks.forResult(null);
+    }
+
     public static class DataOrConflict<T> {
         private final T data;
 

@@ -25,11 +25,7 @@ open class BaseViewModel : ViewModel() {
                 NetworkError.isNetworkError(error) -> {
                     mNetworkErrorLiveData.postValue(true)
                 }
-                // A server error whose message is null posts nothing, even though the posted value
-                // does not use the message.
-                NetworkError.isServerError(error) -> error.message?.let {
-                    mServerErrorLiveData.postValue(true)
-                }
+                NetworkError.isServerError(error) -> mServerErrorLiveData.postValue(true)
                 else -> {
                     // API errors without a message are dropped silently.
                     error.message?.let {

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.miritra.App
 import com.miritra.R
 import com.miritra.base.view.BaseActivity
@@ -83,7 +82,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun startSignInIntent() {
-        val signInClient = GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
+        val signInClient = GoogleSignIn.getClient(this, Snapshot.signInOptions)
         startForResult.launch(signInClient.signInIntent)
     }
 

@@ -1,6 +1,7 @@
 package com.miritra.view.activities
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.miritra.R
 import com.miritra.base.view.BaseActivity
 import com.miritra.shared.managers.DataManager
@@ -8,7 +9,6 @@ import com.miritra.shared.managers.PreferencesManager
 import com.miritra.shared.services.FirebaseService
 import com.miritra.viewModel.SplashViewModel
 import java.util.Calendar
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -33,7 +33,7 @@ class SplashActivity: BaseActivity() {
         if (checkIsNeedToUpdate() || checkIsPacksEmpty()) {
             initViewModels()
         } else {
-            MainScope().launch {
+            lifecycleScope.launch {
                 delay(3000)
                 DataManager.updateHomeProfessorQuote()
                 loadNextPage()

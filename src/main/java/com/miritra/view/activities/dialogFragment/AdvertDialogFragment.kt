@@ -57,6 +57,7 @@ class AdvertDialogFragment: DialogFragment(), MaxRewardedAdListener {
         if(savedInstanceState != null) {
             invalidate()
             dismissAllowingStateLoss()
+            return
         }
         AppLovinSdk.getInstance(requireContext()).mediationProvider = "max"
         AppLovinSdk.getInstance(requireContext()).settings.setTestDeviceAdvertisingIds(
@@ -126,8 +127,7 @@ class AdvertDialogFragment: DialogFragment(), MaxRewardedAdListener {
 
         lifecycleScope.launch {
             delay((delayMillis))
-            // If invalidate ran during the delay, rewardedAd is null and neither call happens.
-            rewardedAd?.destroy()
+            // If invalidate ran during the delay, rewardedAd is null and no load happens.
             rewardedAd?.loadAd()
         }
     }
@@ -169,6 +169,8 @@ class AdvertDialogFragment: DialogFragment(), MaxRewardedAdListener {
     }
 
     override fun onDestroyView() {
+        // However the dialog closes, the ad is released with its view.
+        invalidate()
         mBinding = null
         super.onDestroyView()
     }
