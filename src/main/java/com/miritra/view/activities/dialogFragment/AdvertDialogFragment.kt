@@ -127,8 +127,10 @@ class AdvertDialogFragment: DialogFragment(), MaxRewardedAdListener {
 
         lifecycleScope.launch {
             delay((delayMillis))
-            // If invalidate ran during the delay, rewardedAd is null and no load happens.
-            rewardedAd?.loadAd()
+            // The failed ad is destroyed and a fresh one is created and loaded. If the dialog was
+            // dismissed during the delay, createRewardedAd does nothing.
+            rewardedAd?.destroy()
+            createRewardedAd()
         }
     }
 
