@@ -241,6 +241,11 @@ class TutorialGameTest {
         idleFor(100)
         assertEquals(CellStateEnum.EMPTY, game.state(7, 3))
         assertEquals("00:00", game.text(R.id.chronometer))
+        // Row 4 is in the lower boxes: an O beside Red/Dog's O in that box is flagged with it, and taken away again.
+        repeat(2) { game.tap(4, 0) }
+        game.tap(4, 1)
+        assertTrue(game.mViewModel.mCells.first { it.row == 4 && it.col == 0 }.hasRightCellInPerpendicular!!)
+        game.tap(4, 1)
         // Info brings the overlay back; Notes shows the clues.
         game.view.findViewById<View>(R.id.btn_info).performClick()
         idleFor(100)
