@@ -59,8 +59,9 @@ data class PuzzlePackEntity(
         parcel.writeInt(if (isPaid) 1 else 0)
         parcel.writeInt(if (isSubScribe) 1 else 0)
         parcel.writeInt(puzzleCompletedCount)
-        // skuDetails is not written: the store's product details are neither Parcelable nor
-        // Serializable, so the pack comes back without them until the next billing query.
+        // The store's product details are neither Parcelable nor Serializable, so a null goes in
+        // their place: the pack comes back without them until the next billing query.
+        parcel.writeValue(null)
 
     }
 
@@ -92,7 +93,7 @@ data class PuzzlePackEntity(
                                  parcel.readInt() != 0,
              parcel.readInt() != 0,
                 parcel.readInt(),
-                null
+                parcel.readValue(PuzzlePackEntity::class.java.classLoader) as ProductDetails?
             )
         }
 
