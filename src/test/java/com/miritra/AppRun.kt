@@ -12,6 +12,7 @@ import com.miritra.server.GameServerStandIn
 import com.miritra.view.activities.MainActivity
 import com.miritra.view.activities.SplashActivity
 import java.time.Duration
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -25,6 +26,13 @@ object AppRun {
 
     fun startServer(): GameServerStandIn =
         GameServerStandIn.start(0).also { System.setProperty("miritra.baseUrl", it.baseUrl()) }
+
+    /** The server stand-in around each test of a class: started before it, stopped after it. */
+    class Server : ExternalResource() {
+        lateinit var standIn: GameServerStandIn
+        override fun before() { standIn = startServer() }
+        override fun after() = standIn.stop()
+    }
 
     /** Runs the main looper (and its clock, a step at a time) while network threads answer, until [done]. */
     fun idleUntil(timeoutMillis: Long = 15000, done: () -> Boolean) {

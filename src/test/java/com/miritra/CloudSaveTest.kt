@@ -7,7 +7,6 @@ import com.android.billingclient.api.BillingClient
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.miritra.model.SnapshotModel
 import com.miritra.repository.services.ApiService
-import com.miritra.server.GameServerStandIn
 import com.miritra.shared.enums.GameStateEnum
 import com.miritra.shared.managers.DataManager
 import com.miritra.shared.managers.PreferencesManager
@@ -17,11 +16,10 @@ import com.miritra.view.activities.MainActivity
 import com.miritra.view.activities.SplashActivity
 import com.miritra.viewModel.SharedViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,21 +30,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CloudSaveTest {
 
-    private lateinit var server: GameServerStandIn
-
-    @Before
-    fun start() {
-        server = AppRun.startServer()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule val server = AppRun.Server()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun stored() = server.deviceContent(DeviceUuidFactory(app).getDeviceUuid().toString())
+    private fun stored() = server.standIn.deviceContent(DeviceUuidFactory(app).getDeviceUuid().toString())
 
     private fun complete(packId: String, puzzleId: String) {
         val game = DataManager.getSavedGame(packId, puzzleId)!!
@@ -111,13 +99,13 @@ class CloudSaveTest {
         AppRun.idleUntil { !homeTexts(main).contains("\$0.99") }
         assertTrue(DataManager.getPuzzlePackList().none { it.puzzlePackSectionTitle !in paidSections && it.isSubScribe })
         assertTrue(homeTexts(main).containsAll(listOf("Einstein Collection", "Archimedes Collection")))
-        assertTrue(server.requests().none { it.endsWith("puzzlesforunlockcode/access_all") })
+        assertTrue(server.standIn.requests().none { it.endsWith("puzzlesforunlockcode/access_all") })
     }
 
     @Test
     fun unauthorisedAnswerClearsPreferencesAndRestartsTheSplash() {
         PreferencesManager.setBoolean("isTutorialPassed", true)
-        server.failWith(401)
+        server.standIn.failWith(401)
         AppRun.startSplash()
 
         var restart: Intent? = null

@@ -12,7 +12,6 @@ import com.android.billingclient.api.BillingClient
 import com.miritra.AppRun
 import com.miritra.BoardView
 import com.miritra.R
-import com.miritra.server.GameServerStandIn
 import com.miritra.shared.enums.CellStateEnum
 import com.miritra.shared.managers.DataManager
 import com.miritra.view.activities.MainActivity
@@ -24,11 +23,10 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,16 +36,8 @@ import org.robolectric.shadows.ShadowLog
 /** The daily challenge screen, reached from the home screen's daily card. */
 @RunWith(RobolectricTestRunner::class)
 class DailyChallengeTest {
-    private lateinit var server: GameServerStandIn
+    @get:Rule val server = AppRun.Server()
     private lateinit var main: MainActivity
-
-    @Before
-    fun start() {
-        server = AppRun.startServer()
-    }
-
-    @After
-    fun stop() = server.stop()
 
     private fun screen(): Fragment = AppRun.shown(main)
 

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miritra.AppRun
 import com.miritra.BoardView
 import com.miritra.R
-import com.miritra.server.GameServerStandIn
 import com.miritra.shared.enums.GameStateEnum
 import com.miritra.shared.managers.DataManager
 import com.miritra.shared.managers.PreferencesManager
@@ -28,12 +27,11 @@ import com.miritra.view.activities.dialogFragment.AdvertDialogFragment
 import com.miritra.view.activities.fragments.GamePlayFragment
 import com.miritra.view.activities.fragments.PackFragment
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,16 +48,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GameScreenTest {
-    private lateinit var server: GameServerStandIn
+    @get:Rule val server = AppRun.Server()
     private lateinit var main: MainActivity
-
-    @Before
-    fun start() {
-        server = AppRun.startServer()
-    }
-
-    @After
-    fun stop() = server.stop()
 
     /** Runs frames too: a pending layout holds back the main looper's other messages until one. */
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -168,7 +158,7 @@ class GameScreenTest {
 
     private fun solve(puzzleId: String) = solution(puzzleId).forEach { (r, c) -> tap(r, c); tap(r, c) }
 
-    private fun deviceContent() = server.deviceContent(DeviceUuidFactory(main).getDeviceUuid().toString())
+    private fun deviceContent() = server.standIn.deviceContent(DeviceUuidFactory(main).getDeviceUuid().toString())
 
     @Test
     fun openingAPuzzleShowsTheBoardHeadersCluesAndInfoCard() {

@@ -13,7 +13,6 @@ import com.miritra.App
 import com.miritra.AppRun
 import com.miritra.R
 import com.miritra.model.puzzleCollectionsModel.PuzzlePackEntity
-import com.miritra.server.GameServerStandIn
 import com.miritra.shared.managers.DataManager
 import com.miritra.shared.managers.PreferencesManager
 import com.miritra.view.activities.MainActivity
@@ -26,11 +25,11 @@ import com.miritra.view.viewHolders.PackViewHolder
 import java.net.Socket
 import java.net.SocketTimeoutException
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,15 +39,12 @@ import org.robolectric.shadows.ShadowLog
 /** The home screen's jobs, from the launcher on. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    private lateinit var server: GameServerStandIn
+    @get:Rule val server = AppRun.Server()
     private lateinit var main: MainActivity
 
     @Before fun start() {
-        server = AppRun.startServer()
         main = AppRun.startHome().get()
     }
-
-    @After fun stop() = server.stop()
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
@@ -88,12 +84,12 @@ class HomeScreenTest {
 
     /** A request the server has begun to read holds its one dispatcher thread until the socket closes. */
     private fun holdServer(): Socket {
-        val hold = Socket("127.0.0.1", server.port()).apply { getOutputStream().write('G'.code) }
+        val hold = Socket("127.0.0.1", server.standIn.port()).apply { getOutputStream().write('G'.code) }
         while (serverAnswers()) Thread.sleep(50)
         return hold
     }
 
-    private fun serverAnswers(): Boolean = Socket("127.0.0.1", server.port()).use {
+    private fun serverAnswers(): Boolean = Socket("127.0.0.1", server.standIn.port()).use {
         it.soTimeout = 1000
         it.getOutputStream().write("GET / HTTP/1.1\r\nHost: probe\r\n\r\n".toByteArray())
         try { it.getInputStream().read() >= 0 } catch (e: SocketTimeoutException) { false }
@@ -162,7 +158,7 @@ class HomeScreenTest {
         AppRun.idleUntil { texts(row(R.id.standard_recycler_view, 3)).contains("0/5") }
         tap(R.id.standard_recycler_view, 3)
         opened(PackFragment::class.java, "13", 3)
-        assertEquals(1, server.requests().count { it == "GET apps/puzzlesforunlockcode/senior_pack" })
+        assertEquals(1, server.standIn.requests().count { it == "GET apps/puzzlesforunlockcode/senior_pack" })
     }
 
     @Test

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.miritra.AppRun
 import com.miritra.R
-import com.miritra.server.GameServerStandIn
 import com.miritra.shared.enums.GameStateEnum
 import com.miritra.shared.enums.GoalTypeEnum
 import com.miritra.shared.managers.DataManager
@@ -20,11 +19,10 @@ import com.miritra.view.activities.MainActivity
 import com.miritra.view.activities.fragments.HomeFragment
 import com.miritra.view.activities.fragments.PackFragment
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,16 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /** The pack screen (PackFragment), reached from the launcher through the home screen's pack rows. */
 @RunWith(RobolectricTestRunner::class)
 class PackScreenTest {
-    private lateinit var server: GameServerStandIn
+    @get:Rule val server = AppRun.Server()
     private lateinit var main: MainActivity
-
-    @Before
-    fun start() {
-        server = AppRun.startServer()
-    }
-
-    @After
-    fun stop() = server.stop()
 
     private fun current(): Fragment = AppRun.shown(main)
 

@@ -16,17 +16,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.miritra.AppRun
 import com.miritra.R
-import com.miritra.server.GameServerStandIn
 import com.miritra.shared.enums.SettingsMenuEnum
 import com.miritra.view.activities.MainActivity
 import com.miritra.view.activities.fragments.SettingsFragment
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,18 +33,8 @@ import org.robolectric.Shadows.shadowOf
 /** The settings screen, opened from home's settings menu item, and the dialogs its rows open. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
-    private lateinit var server: GameServerStandIn
+    @get:Rule val server = AppRun.Server()
     private lateinit var main: MainActivity
-
-    @Before
-    fun start() {
-        server = AppRun.startServer()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
 
     private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

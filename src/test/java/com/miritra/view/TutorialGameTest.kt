@@ -13,18 +13,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.miritra.AppRun
 import com.miritra.R
-import com.miritra.server.GameServerStandIn
 import com.miritra.shared.enums.CellStateEnum
 import com.miritra.shared.enums.GameStateEnum
 import com.miritra.shared.managers.DataManager
 import com.miritra.view.activities.MainActivity
 import com.miritra.view.activities.fragments.GameTutorialFragment
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,11 +38,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TutorialGameTest {
-    private lateinit var server: GameServerStandIn
+    @get:Rule val server = AppRun.Server()
     private lateinit var main: ActivityController<MainActivity>
-
-    @Before fun start() { server = AppRun.startServer() }
-    @After fun stop() { server.stop() }
 
     private fun current(): Fragment = AppRun.shown(main.get())
 
