@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.miritra.BR;
 import com.miritra.R;
 
 /**
@@ -98,8 +99,7 @@ public class AdapterChallengeListItemBindingImpl extends AdapterChallengeListIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the variable id of isFromHome
-        if (4 == variableId) {
+        if (BR.isFromHome == variableId) {
             setIsFromHome((java.lang.Boolean) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class AdapterChallengeListItemBindingImpl extends AdapterChallengeListIte
             mDirtyFlags |= 0x1L;
         }
         // Observers of the bindable property are notified before the rebind is scheduled.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.isFromHome);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.miritra.BR;
 import com.miritra.R;
 
 public class FragmentGamePlayBindingImpl extends FragmentGamePlayBinding implements com.miritra.generated.callback.OnClickListener.Listener {
@@ -125,11 +126,10 @@ public class FragmentGamePlayBindingImpl extends FragmentGamePlayBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the title variable, 9 the viewModel variable
-        if (8 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.miritra.viewModel.GameFragmentViewModel) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class FragmentGamePlayBindingImpl extends FragmentGamePlayBinding impleme
             // Flag 4 (0x10) alone triggers only the toolbar title update, through mask 0x50.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.miritra.viewModel.GameFragmentViewModel ViewModel) {
@@ -154,7 +154,7 @@ public class FragmentGamePlayBindingImpl extends FragmentGamePlayBinding impleme
             // re-registers both LiveData values.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -183,8 +183,9 @@ public class FragmentGamePlayBindingImpl extends FragmentGamePlayBinding impleme
         return false;
     }
     private boolean onChangeViewModelDescriptionLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescriptionLiveData, int fieldId) {
-        // fieldId 0 means the whole object changed. Changes to individual properties are ignored.
-        if (fieldId == 0) {
+        // fieldId BR._all means the whole object changed. Changes to individual properties are
+        // ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +194,7 @@ public class FragmentGamePlayBindingImpl extends FragmentGamePlayBinding impleme
         return false;
     }
     private boolean onChangeLayoutProfessorContainer(com.miritra.databinding.LayoutProfessorBinding LayoutProfessorContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -202,7 +203,7 @@ public class FragmentGamePlayBindingImpl extends FragmentGamePlayBinding impleme
         return false;
     }
     private boolean onChangeToolbarContainer(com.miritra.databinding.LayoutGameToolbarBinding ToolbarContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -211,7 +212,7 @@ public class FragmentGamePlayBindingImpl extends FragmentGamePlayBinding impleme
         return false;
     }
     private boolean onChangeViewModelShowHintLiveData(com.hadilq.liveevent.LiveEvent<java.lang.Boolean> ViewModelShowHintLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.miritra.BR;
 import com.miritra.R;
 import com.miritra.shared.extensions.BindingUtilsKt;
 
@@ -146,11 +147,10 @@ public class FragmentGamePlayBindingLandImpl extends FragmentGamePlayBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable ids 8 and 9 are the generated BR ids for title and viewModel. Any other id is
-        // ignored and reported as not set.
-        if (8 == variableId) {
+        // Ids other than title and viewModel are ignored and reported as not set.
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
-        } else if (9 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.miritra.viewModel.GameFragmentViewModel) variable);
         } else {
             variableSet = false;
@@ -164,8 +164,7 @@ public class FragmentGamePlayBindingLandImpl extends FragmentGamePlayBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        // The 8 matches the title id checked in setVariable.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -175,8 +174,7 @@ public class FragmentGamePlayBindingLandImpl extends FragmentGamePlayBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        // The 9 matches the viewModel id checked in setVariable.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -206,8 +204,8 @@ public class FragmentGamePlayBindingLandImpl extends FragmentGamePlayBinding imp
     }
 
     private boolean onChangeViewModelDescriptionLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescriptionLiveData, int fieldId) {
-        // A fieldId of 0 means the whole object changed. Other property ids are ignored.
-        if (fieldId == 0) {
+        // A fieldId of BR._all means the whole object changed. Other property ids are ignored.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -217,7 +215,7 @@ public class FragmentGamePlayBindingLandImpl extends FragmentGamePlayBinding imp
     }
 
     private boolean onChangeLayoutProfessorContainer(com.miritra.databinding.LayoutProfessorBinding LayoutProfessorContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -227,7 +225,7 @@ public class FragmentGamePlayBindingLandImpl extends FragmentGamePlayBinding imp
     }
 
     private boolean onChangeToolbarContainer(com.miritra.databinding.LayoutGameToolbarBinding ToolbarContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -237,7 +235,7 @@ public class FragmentGamePlayBindingLandImpl extends FragmentGamePlayBinding imp
     }
 
     private boolean onChangeViewModelShowHintLiveData(com.hadilq.liveevent.LiveEvent<java.lang.Boolean> ViewModelShowHintLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.miritra.BR;
 import com.miritra.R;
 
 /**
@@ -147,12 +148,12 @@ public class FragmentGameTutorialBindingImpl extends FragmentGameTutorialBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 8 and 9 are the generated BR ids for title and viewModel. Any other id returns false
-        // so the caller knows the variable is not part of this layout.
-        if (8 == variableId) {
+        // Ids other than title and viewModel return false so the caller knows the variable is not
+        // part of this layout.
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.miritra.viewModel.GameTutorialFragmentViewModel) variable);
         }
         else {
@@ -169,7 +170,7 @@ public class FragmentGameTutorialBindingImpl extends FragmentGameTutorialBinding
             // rebound.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -180,7 +181,7 @@ public class FragmentGameTutorialBindingImpl extends FragmentGameTutorialBinding
             // re-reads all three live data and re-registers observers.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -212,7 +213,7 @@ public class FragmentGameTutorialBindingImpl extends FragmentGameTutorialBinding
     private boolean onChangeViewModelDescriptionLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescriptionLiveData, int fieldId) {
         // Only whole-object changes (BR._all) mark the field dirty. A specific property id is
         // ignored and returns false.
-        if (fieldId == com.miritra.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -221,7 +222,7 @@ public class FragmentGameTutorialBindingImpl extends FragmentGameTutorialBinding
         return false;
     }
     private boolean onChangeLayoutProfessorContainer(com.miritra.databinding.LayoutProfessorBinding LayoutProfessorContainer, int fieldId) {
-        if (fieldId == com.miritra.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -230,7 +231,7 @@ public class FragmentGameTutorialBindingImpl extends FragmentGameTutorialBinding
         return false;
     }
     private boolean onChangeViewModelShowNextButtonLiveData(com.hadilq.liveevent.LiveEvent<java.lang.Boolean> ViewModelShowNextButtonLiveData, int fieldId) {
-        if (fieldId == com.miritra.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -239,7 +240,7 @@ public class FragmentGameTutorialBindingImpl extends FragmentGameTutorialBinding
         return false;
     }
     private boolean onChangeToolbarContainer(com.miritra.databinding.LayoutGameToolbarBinding ToolbarContainer, int fieldId) {
-        if (fieldId == com.miritra.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -248,7 +249,7 @@ public class FragmentGameTutorialBindingImpl extends FragmentGameTutorialBinding
         return false;
     }
     private boolean onChangeViewModelShowHintLiveData(com.hadilq.liveevent.LiveEvent<java.lang.Boolean> ViewModelShowHintLiveData, int fieldId) {
-        if (fieldId == com.miritra.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

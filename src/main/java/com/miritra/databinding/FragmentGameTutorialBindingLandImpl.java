@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.miritra.BR;
 import com.miritra.R;
 
 /**
@@ -131,11 +132,11 @@ public class FragmentGameTutorialBindingLandImpl extends FragmentGameTutorialBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 8 and 9 are title and viewModel. Anything else returns false.
-        if (8 == variableId) {
+        // Ids other than title and viewModel return false.
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.miritra.viewModel.GameTutorialFragmentViewModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class FragmentGameTutorialBindingLandImpl extends FragmentGameTutorialBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class FragmentGameTutorialBindingLandImpl extends FragmentGameTutorialBin
             // Flag 6 makes all view-model live data be re-read and re-registered.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -189,7 +190,7 @@ public class FragmentGameTutorialBindingLandImpl extends FragmentGameTutorialBin
         return false;
     }
     private boolean onChangeViewModelDescriptionLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescriptionLiveData, int fieldId) {
-        if (fieldId == com.miritra.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -198,7 +199,7 @@ public class FragmentGameTutorialBindingLandImpl extends FragmentGameTutorialBin
         return false;
     }
     private boolean onChangeLayoutProfessorContainer(com.miritra.databinding.LayoutProfessorBinding LayoutProfessorContainer, int fieldId) {
-        if (fieldId == com.miritra.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -207,7 +208,7 @@ public class FragmentGameTutorialBindingLandImpl extends FragmentGameTutorialBin
         return false;
     }
     private boolean onChangeViewModelShowNextButtonLiveData(com.hadilq.liveevent.LiveEvent<java.lang.Boolean> ViewModelShowNextButtonLiveData, int fieldId) {
-        if (fieldId == com.miritra.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -216,7 +217,7 @@ public class FragmentGameTutorialBindingLandImpl extends FragmentGameTutorialBin
         return false;
     }
     private boolean onChangeToolbarContainer(com.miritra.databinding.LayoutGameToolbarBinding ToolbarContainer, int fieldId) {
-        if (fieldId == com.miritra.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -225,7 +226,7 @@ public class FragmentGameTutorialBindingLandImpl extends FragmentGameTutorialBin
         return false;
     }
     private boolean onChangeViewModelShowHintLiveData(com.hadilq.liveevent.LiveEvent<java.lang.Boolean> ViewModelShowHintLiveData, int fieldId) {
-        if (fieldId == com.miritra.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

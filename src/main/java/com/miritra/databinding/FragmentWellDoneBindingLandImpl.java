@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.miritra.BR;
 import com.miritra.R;
 
 public class FragmentWellDoneBindingLandImpl extends FragmentWellDoneBinding  {
@@ -136,15 +137,14 @@ public class FragmentWellDoneBindingLandImpl extends FragmentWellDoneBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Variable ids 3, 1 and 8 are image, description and title; any other id returns
-            // false.
-            if (3 == variableId) {
+            // Ids other than image, description and title return false.
+            if (BR.image == variableId) {
                 setImage((Drawable) variable);
             }
-            else if (1 == variableId) {
+            else if (BR.description == variableId) {
                 setDescription((String) variable);
             }
-            else if (8 == variableId) {
+            else if (BR.title == variableId) {
                 setTitle((String) variable);
             }
             else {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.miritra.BR;
 import com.miritra.R;
 
 public class LayoutGameToolbarBindingImpl extends LayoutGameToolbarBinding  {
@@ -71,9 +72,8 @@ public class LayoutGameToolbarBindingImpl extends LayoutGameToolbarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Variable id 8 is the title; other ids return false so a caller can tell they were
-            // ignored.
-            if (8 == variableId) {
+            // Ids other than title return false so a caller can tell they were ignored.
+            if (BR.title == variableId) {
                 setTitle((String) variable);
             }
             else {
@@ -89,8 +89,8 @@ public class LayoutGameToolbarBindingImpl extends LayoutGameToolbarBinding  {
             // Flag 0x1 marks the title changed so the next pass updates the text.
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of property 8 before scheduling the rebind.
-        notifyPropertyChanged(8);
+        // Notifies observers of the title property before scheduling the rebind.
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.miritra.BR;
+
 public class LayoutListHeaderBindingImpl extends LayoutListHeaderBinding  {
 
     @Nullable
@@ -64,8 +66,8 @@ public class LayoutListHeaderBindingImpl extends LayoutListHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Variable id 8 is the title; other ids return false.
-            if (8 == variableId) {
+            // Ids other than title return false.
+            if (BR.title == variableId) {
                 setTitle((String) variable);
             }
             else {
@@ -81,7 +83,7 @@ public class LayoutListHeaderBindingImpl extends LayoutListHeaderBinding  {
             // Flag 0x1 marks only the title as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.miritra.BR;
 import com.miritra.R;
 import com.miritra.shared.extensions.BindingUtilsKt;
 
@@ -64,8 +65,8 @@ public class LayoutLoadingBindingImpl extends LayoutLoadingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Variable id 5 is isLoading; other ids return false.
-            if (5 == variableId) {
+            // Ids other than isLoading return false.
+            if (BR.isLoading == variableId) {
                 setIsLoading((Boolean) variable);
             }
             else {
@@ -81,7 +82,7 @@ public class LayoutLoadingBindingImpl extends LayoutLoadingBinding  {
             // Flag 0x1 marks the loading flag changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

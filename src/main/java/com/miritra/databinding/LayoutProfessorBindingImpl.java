@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.miritra.BR;
 import com.miritra.R;
 
 /**
@@ -89,13 +90,13 @@ public class LayoutProfessorBindingImpl extends LayoutProfessorBinding {
         boolean variableSet = true;
         // Each id must match the one the setter passes to notifyPropertyChanged, or generic
         // setVariable calls land on the wrong property.
-        if (3 == variableId) {
+        if (BR.image == variableId) {
             setImage((android.graphics.drawable.Drawable) variable);
-        } else if (8 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
-        } else if (7 == variableId) {
+        } else if (BR.showButton == variableId) {
             setShowButton((java.lang.Boolean) variable);
-        } else if (1 == variableId) {
+        } else if (BR.description == variableId) {
             setDescription((java.lang.String) variable);
         } else {
             // An unknown id returns false so the caller can tell the variable is not part of this
@@ -113,7 +114,7 @@ public class LayoutProfessorBindingImpl extends LayoutProfessorBinding {
             // through an update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class LayoutProfessorBindingImpl extends LayoutProfessorBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class LayoutProfessorBindingImpl extends LayoutProfessorBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.showButton);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class LayoutProfessorBindingImpl extends LayoutProfessorBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 

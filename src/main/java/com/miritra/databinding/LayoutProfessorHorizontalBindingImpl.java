@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.miritra.BR;
 import com.miritra.R;
 
 /**
@@ -77,12 +78,12 @@ public class LayoutProfessorHorizontalBindingImpl extends LayoutProfessorHorizon
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 7 (showButton) is not handled here, so setting it returns false.
-        if (3 == variableId) {
+        // showButton is not handled here, so setting it returns false.
+        if (BR.image == variableId) {
             setImage((android.graphics.drawable.Drawable) variable);
-        } else if (8 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
-        } else if (1 == variableId) {
+        } else if (BR.description == variableId) {
             setDescription((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class LayoutProfessorHorizontalBindingImpl extends LayoutProfessorHorizon
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class LayoutProfessorHorizontalBindingImpl extends LayoutProfessorHorizon
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class LayoutProfessorHorizontalBindingImpl extends LayoutProfessorHorizon
             // Description uses bit 0x4 here, where the layout_professor binding uses 0x8.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
