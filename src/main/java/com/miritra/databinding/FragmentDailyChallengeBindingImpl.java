@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.miritra.BR;
 import com.miritra.R;
 
 public class FragmentDailyChallengeBindingImpl extends FragmentDailyChallengeBinding  {
@@ -93,8 +94,8 @@ public class FragmentDailyChallengeBindingImpl extends FragmentDailyChallengeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Variable id 5 is isLoading; other ids return false.
-            if (5 == variableId) {
+            // Ids other than isLoading return false.
+            if (BR.isLoading == variableId) {
                 setIsLoading((Boolean) variable);
             }
             else {
@@ -109,7 +110,7 @@ public class FragmentDailyChallengeBindingImpl extends FragmentDailyChallengeBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.miritra.BR;
 import com.miritra.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
@@ -110,15 +111,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Variable ids 1, 5 and 8 are description, isLoading and title; any other id returns
-            // false.
-            if (1 == variableId) {
+            // Ids other than description, isLoading and title return false.
+            if (BR.description == variableId) {
                 setDescription((String) variable);
             }
-            else if (5 == variableId) {
+            else if (BR.isLoading == variableId) {
                 setIsLoading((Boolean) variable);
             }
-            else if (8 == variableId) {
+            else if (BR.title == variableId) {
                 setTitle((String) variable);
             }
             else {
@@ -133,7 +133,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.miritra.BR;
 import com.miritra.R;
 
 public class FragmentPackBindingImpl extends FragmentPackBinding  {
@@ -84,15 +85,14 @@ public class FragmentPackBindingImpl extends FragmentPackBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Variable ids 1, 3 and 8 are description, image and title; any other id returns
-            // false.
-            if (1 == variableId) {
+            // Ids other than description, image and title return false.
+            if (BR.description == variableId) {
                 setDescription((String) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.image == variableId) {
                 setImage((Drawable) variable);
             }
-            else if (8 == variableId) {
+            else if (BR.title == variableId) {
                 setTitle((String) variable);
             }
             else {
@@ -107,7 +107,7 @@ public class FragmentPackBindingImpl extends FragmentPackBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class FragmentPackBindingImpl extends FragmentPackBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class FragmentPackBindingImpl extends FragmentPackBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

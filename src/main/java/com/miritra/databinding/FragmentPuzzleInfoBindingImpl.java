@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.miritra.BR;
 import com.miritra.R;
 
 public class FragmentPuzzleInfoBindingImpl extends FragmentPuzzleInfoBinding  {
@@ -77,15 +78,14 @@ public class FragmentPuzzleInfoBindingImpl extends FragmentPuzzleInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Variable ids 1, 6 and 8 are description, professorQuote and title; any other id
-            // returns false.
-            if (1 == variableId) {
+            // Ids other than description, professorQuote and title return false.
+            if (BR.description == variableId) {
                 setDescription((String) variable);
             }
-            else if (6 == variableId) {
+            else if (BR.professorQuote == variableId) {
                 setProfessorQuote((String) variable);
             }
-            else if (8 == variableId) {
+            else if (BR.title == variableId) {
                 setTitle((String) variable);
             }
             else {
@@ -100,7 +100,7 @@ public class FragmentPuzzleInfoBindingImpl extends FragmentPuzzleInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class FragmentPuzzleInfoBindingImpl extends FragmentPuzzleInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.professorQuote);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class FragmentPuzzleInfoBindingImpl extends FragmentPuzzleInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

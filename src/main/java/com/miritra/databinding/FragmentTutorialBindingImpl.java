@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.miritra.BR;
 import com.miritra.R;
 
 public class FragmentTutorialBindingImpl extends FragmentTutorialBinding  {
@@ -67,8 +68,8 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Variable id 1 is the description; other ids return false.
-            if (1 == variableId) {
+            // Ids other than description return false.
+            if (BR.description == variableId) {
                 setDescription((String) variable);
             }
             else {
@@ -83,7 +84,7 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 

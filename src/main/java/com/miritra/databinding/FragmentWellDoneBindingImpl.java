@@ -16,6 +16,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.miritra.BR;
+
 public class FragmentWellDoneBindingImpl extends FragmentWellDoneBinding  {
 
     @Nullable
@@ -118,15 +120,14 @@ public class FragmentWellDoneBindingImpl extends FragmentWellDoneBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Variable ids 3, 1 and 8 are image, description and title; any other id returns
-            // false.
-            if (3 == variableId) {
+            // Ids other than image, description and title return false.
+            if (BR.image == variableId) {
                 setImage((Drawable) variable);
             }
-            else if (1 == variableId) {
+            else if (BR.description == variableId) {
                 setDescription((String) variable);
             }
-            else if (8 == variableId) {
+            else if (BR.title == variableId) {
                 setTitle((String) variable);
             }
             else {
@@ -141,7 +142,7 @@ public class FragmentWellDoneBindingImpl extends FragmentWellDoneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class FragmentWellDoneBindingImpl extends FragmentWellDoneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class FragmentWellDoneBindingImpl extends FragmentWellDoneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

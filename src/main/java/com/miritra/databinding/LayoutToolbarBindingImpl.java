@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.miritra.BR;
 import com.miritra.R;
 
 public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
@@ -69,8 +70,8 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Variable id 8 is the title; other ids return false.
-            if (8 == variableId) {
+            // Ids other than title return false.
+            if (BR.title == variableId) {
                 setTitle((String) variable);
             }
             else {
@@ -85,7 +86,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
