@@ -78,7 +78,7 @@ public abstract class LayoutGameToolbarBinding extends ViewDataBinding {
   public static LayoutGameToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_game_toolbar and returns its binding; root may be null when not attaching.
-    return (LayoutGameToolbarBinding)ViewDataBinding.<LayoutGameToolbarBinding>inflateInternal(inflater, R.layout.layout_game_toolbar, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutGameToolbarBinding>inflateInternal(inflater, R.layout.layout_game_toolbar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class LayoutGameToolbarBinding extends ViewDataBinding {
   public static LayoutGameToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so layout params from a parent are not applied.
-    return (LayoutGameToolbarBinding)ViewDataBinding.<LayoutGameToolbarBinding>inflateInternal(inflater, R.layout.layout_game_toolbar, null, false, component);
+    return ViewDataBinding.<LayoutGameToolbarBinding>inflateInternal(inflater, R.layout.layout_game_toolbar, null, false, component);
   }
 
   public static LayoutGameToolbarBinding bind(@NonNull View view) {

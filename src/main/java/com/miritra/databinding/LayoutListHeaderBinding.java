@@ -54,7 +54,7 @@ public abstract class LayoutListHeaderBinding extends ViewDataBinding {
   public static LayoutListHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_list_header; root may be null when not attaching.
-    return (LayoutListHeaderBinding)ViewDataBinding.<LayoutListHeaderBinding>inflateInternal(inflater, R.layout.layout_list_header, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutListHeaderBinding>inflateInternal(inflater, R.layout.layout_list_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class LayoutListHeaderBinding extends ViewDataBinding {
   public static LayoutListHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so parent layout params are not applied.
-    return (LayoutListHeaderBinding)ViewDataBinding.<LayoutListHeaderBinding>inflateInternal(inflater, R.layout.layout_list_header, null, false, component);
+    return ViewDataBinding.<LayoutListHeaderBinding>inflateInternal(inflater, R.layout.layout_list_header, null, false, component);
   }
 
   public static LayoutListHeaderBinding bind(@NonNull View view) {

@@ -54,7 +54,7 @@ public abstract class LayoutLoadingBinding extends ViewDataBinding {
   public static LayoutLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_loading; root may be null when not attaching.
-    return (LayoutLoadingBinding)ViewDataBinding.<LayoutLoadingBinding>inflateInternal(inflater, R.layout.layout_loading, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutLoadingBinding>inflateInternal(inflater, R.layout.layout_loading, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class LayoutLoadingBinding extends ViewDataBinding {
   public static LayoutLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so parent layout params are not applied.
-    return (LayoutLoadingBinding)ViewDataBinding.<LayoutLoadingBinding>inflateInternal(inflater, R.layout.layout_loading, null, false, component);
+    return ViewDataBinding.<LayoutLoadingBinding>inflateInternal(inflater, R.layout.layout_loading, null, false, component);
   }
 
   public static LayoutLoadingBinding bind(@NonNull View view) {

@@ -120,7 +120,7 @@ public abstract class LayoutProfessorBinding extends ViewDataBinding {
   public static LayoutProfessorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_professor; root may be null when not attaching.
-    return (LayoutProfessorBinding)ViewDataBinding.<LayoutProfessorBinding>inflateInternal(inflater, R.layout.layout_professor, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutProfessorBinding>inflateInternal(inflater, R.layout.layout_professor, root, attachToRoot, component);
   }
 
   @NonNull
@@ -136,7 +136,7 @@ public abstract class LayoutProfessorBinding extends ViewDataBinding {
   public static LayoutProfessorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so parent layout params are not applied.
-    return (LayoutProfessorBinding)ViewDataBinding.<LayoutProfessorBinding>inflateInternal(inflater, R.layout.layout_professor, null, false, component);
+    return ViewDataBinding.<LayoutProfessorBinding>inflateInternal(inflater, R.layout.layout_professor, null, false, component);
   }
 
   public static LayoutProfessorBinding bind(@NonNull View view) {
