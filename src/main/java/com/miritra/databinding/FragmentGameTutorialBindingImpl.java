@@ -272,8 +272,8 @@ public class FragmentGameTutorialBindingImpl extends FragmentGameTutorialBinding
         com.hadilq.liveevent.LiveEvent<java.lang.Boolean> viewModelShowNextButtonLiveData = null;
         com.miritra.viewModel.GameTutorialFragmentViewModel viewModel = mViewModel;
         java.lang.String viewModelDescriptionLiveDataGetValue = null;
-        boolean flagReplayDemoviewModelShowNextButtonLiveDataGetValueBoolean = false;
-        android.graphics.drawable.Drawable layoutProfessorContainerImageAndroidpromgetContextLayoutProfessorContainerImageDrawableWatchAdProf = null;
+        boolean viewModelShowNextButtonLiveDataGetValueBoolean = false;
+        android.graphics.drawable.Drawable layoutProfessorContainerAndroidDrawableWatchAdProf = null;
         boolean viewModelShowHintLiveDataGetValueBoolean = false;
         com.hadilq.liveevent.LiveEvent<java.lang.Boolean> viewModelShowHintLiveData = null;
         java.lang.Boolean viewModelShowNextButtonLiveDataGetValue = null;
@@ -309,11 +309,11 @@ public class FragmentGameTutorialBindingImpl extends FragmentGameTutorialBinding
 
 
                             // read safeUnbox(viewModel.showNextButtonLiveData.getValue())
-                            flagReplayDemoviewModelShowNextButtonLiveDataGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowNextButtonLiveDataGetValue);
+                            viewModelShowNextButtonLiveDataGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowNextButtonLiveDataGetValue);
                         if((dirtyFlags & 0xd4L) != 0) {
                             // Bits 8 and 9 record which branch the next-button value took. Only
                             // bit 9 causes the hint live data to be read and observed.
-                            if(flagReplayDemoviewModelShowNextButtonLiveDataGetValueBoolean) {
+                            if(viewModelShowNextButtonLiveDataGetValueBoolean) {
                                     dirtyFlags |= 0x200L;
                             }
                             else {
@@ -346,12 +346,12 @@ public class FragmentGameTutorialBindingImpl extends FragmentGameTutorialBinding
         }
 
 
-        // read flagReplayDemoviewModelShowNextButtonLiveDataGetValueBoolean ? safeUnbox(viewModel.showHintLiveData.getValue()) : false
-        viewModelShowHintLiveDataGetValueBoolean = ((dirtyFlags & 0xd4L) != 0) ? (flagReplayDemoviewModelShowNextButtonLiveDataGetValueBoolean) ? viewModelShowHintLiveDataGetValueBoolean : false : false;
+        // read viewModelShowNextButtonLiveDataGetValueBoolean ? safeUnbox(viewModel.showHintLiveData.getValue()) : false
+        viewModelShowHintLiveDataGetValueBoolean = ((dirtyFlags & 0xd4L) != 0) ? (viewModelShowNextButtonLiveDataGetValueBoolean) ? viewModelShowHintLiveDataGetValueBoolean : false : false;
         if ((dirtyFlags & 0x80L) != 0) {
 
                     // read AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.watch_ad_prof)
-                    layoutProfessorContainerImageAndroidpromgetContextLayoutProfessorContainerImageDrawableWatchAdProf = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.watch_ad_prof);
+                    layoutProfessorContainerAndroidDrawableWatchAdProf = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.watch_ad_prof);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -369,7 +369,7 @@ public class FragmentGameTutorialBindingImpl extends FragmentGameTutorialBinding
                 // construction.
                 this.btnCheck.setOnClickListener(mCallback2);
                 this.btnUndo.setOnClickListener(mCallback1);
-                this.layoutProfessorContainer.setImage(layoutProfessorContainerImageAndroidpromgetContextLayoutProfessorContainerImageDrawableWatchAdProf);
+                this.layoutProfessorContainer.setImage(layoutProfessorContainerAndroidDrawableWatchAdProf);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 

@@ -248,8 +248,8 @@ public class FragmentGameTutorialBindingLandImpl extends FragmentGameTutorialBin
         com.hadilq.liveevent.LiveEvent<java.lang.Boolean> viewModelShowNextButtonLiveData = null;
         com.miritra.viewModel.GameTutorialFragmentViewModel viewModel = mViewModel;
         java.lang.String viewModelDescriptionLiveDataGetValue = null;
-        boolean flagReplayDemoviewModelShowNextButtonLiveDataGetValueBoolean = false;
-        android.graphics.drawable.Drawable layoutProfessorContainerImageAndroidpromgetContextLayoutProfessorContainerImageDrawableWatchAdProf = null;
+        boolean viewModelShowNextButtonLiveDataGetValueBoolean = false;
+        android.graphics.drawable.Drawable layoutProfessorContainerAndroidDrawableWatchAdProf = null;
         boolean viewModelShowHintLiveDataGetValueBoolean = false;
         com.hadilq.liveevent.LiveEvent<java.lang.Boolean> viewModelShowHintLiveData = null;
         java.lang.Boolean viewModelShowNextButtonLiveDataGetValue = null;
@@ -284,11 +284,11 @@ public class FragmentGameTutorialBindingLandImpl extends FragmentGameTutorialBin
 
 
                             // read safeUnbox(viewModel.showNextButtonLiveData.getValue())
-                            flagReplayDemoviewModelShowNextButtonLiveDataGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowNextButtonLiveDataGetValue);
+                            viewModelShowNextButtonLiveDataGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowNextButtonLiveDataGetValue);
                         if((dirtyFlags & 0xd4L) != 0) {
                             // Bit 9 (next button true) gates reading and observing the hint live
                             // data.
-                            if(flagReplayDemoviewModelShowNextButtonLiveDataGetValueBoolean) {
+                            if(viewModelShowNextButtonLiveDataGetValueBoolean) {
                                     dirtyFlags |= 0x200L;
                             }
                             else {
@@ -321,12 +321,12 @@ public class FragmentGameTutorialBindingLandImpl extends FragmentGameTutorialBin
         }
 
 
-        // read flagReplayDemoviewModelShowNextButtonLiveDataGetValueBoolean ? safeUnbox(viewModel.showHintLiveData.getValue()) : false
-        viewModelShowHintLiveDataGetValueBoolean = ((dirtyFlags & 0xd4L) != 0) ? (flagReplayDemoviewModelShowNextButtonLiveDataGetValueBoolean) ? viewModelShowHintLiveDataGetValueBoolean : false : false;
+        // read viewModelShowNextButtonLiveDataGetValueBoolean ? safeUnbox(viewModel.showHintLiveData.getValue()) : false
+        viewModelShowHintLiveDataGetValueBoolean = ((dirtyFlags & 0xd4L) != 0) ? (viewModelShowNextButtonLiveDataGetValueBoolean) ? viewModelShowHintLiveDataGetValueBoolean : false : false;
         if ((dirtyFlags & 0x80L) != 0) {
 
                     // read AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.watch_ad_prof)
-                    layoutProfessorContainerImageAndroidpromgetContextLayoutProfessorContainerImageDrawableWatchAdProf = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.watch_ad_prof);
+                    layoutProfessorContainerAndroidDrawableWatchAdProf = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.watch_ad_prof);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -342,7 +342,7 @@ public class FragmentGameTutorialBindingLandImpl extends FragmentGameTutorialBin
                 // Listeners are attached only on a full refresh.
                 this.btnCheck.setOnClickListener(mCallback2);
                 this.btnUndo.setOnClickListener(mCallback1);
-                this.layoutProfessorContainer.setImage(layoutProfessorContainerImageAndroidpromgetContextLayoutProfessorContainerImageDrawableWatchAdProf);
+                this.layoutProfessorContainer.setImage(layoutProfessorContainerAndroidDrawableWatchAdProf);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
