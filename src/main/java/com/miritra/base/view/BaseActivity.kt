@@ -41,7 +41,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView {
             getIsLoadingLiveData().observe(this@BaseActivity) {
                 view.isLoading(it)
             }
-            getIsInnerLoadingLiveDada().observe(this@BaseActivity) {
+            getIsInnerLoadingLiveData().observe(this@BaseActivity) {
                 view.isInnerLoading(it)
             }
         }

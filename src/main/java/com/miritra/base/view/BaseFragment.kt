@@ -27,7 +27,7 @@ abstract class BaseFragment : Fragment(), IBaseView {
             getIsLoadingLiveData().observe(this@BaseFragment) {
                 view.isLoading(it)
             }
-            getIsInnerLoadingLiveDada().observe(this@BaseFragment) {
+            getIsInnerLoadingLiveData().observe(this@BaseFragment) {
                 view.isInnerLoading(it)
             }
         }

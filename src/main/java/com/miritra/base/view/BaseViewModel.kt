@@ -12,8 +12,8 @@ open class BaseViewModel : ViewModel() {
     private val mServerErrorLiveData: LiveEvent<Boolean> by lazy { LiveEvent() }
     private val mNetworkErrorLiveData: LiveEvent<Boolean> by lazy { LiveEvent() }
     private val mAPIErrorLiveData: LiveEvent<String> by lazy { LiveEvent() }
-    private val mIsLoadingLiveDada: LiveEvent<Boolean> by lazy { LiveEvent() }
-    private val mIsInnerLoadingLiveDada: LiveEvent<Boolean> by lazy { LiveEvent() }
+    private val mIsLoadingLiveData: LiveEvent<Boolean> by lazy { LiveEvent() }
+    private val mIsInnerLoadingLiveData: LiveEvent<Boolean> by lazy { LiveEvent() }
 
     /**
      * A null error is ignored. Network errors are checked before server errors, so an error
@@ -39,19 +39,19 @@ open class BaseViewModel : ViewModel() {
     fun isLoading(isLoading: Boolean) {
         // postValue is used so these can be called from background threads; only the latest value
         // posted before the main thread runs may be delivered.
-        mIsLoadingLiveDada.postValue(isLoading)
+        mIsLoadingLiveData.postValue(isLoading)
     }
 
     protected fun isInnerLoading(isLoading: Boolean) {
-        mIsInnerLoadingLiveDada.postValue(isLoading)
+        mIsInnerLoadingLiveData.postValue(isLoading)
     }
 
     fun getIsLoadingLiveData(): LiveEvent<Boolean> {
-        return mIsLoadingLiveDada
+        return mIsLoadingLiveData
     }
 
-    fun getIsInnerLoadingLiveDada(): LiveEvent<Boolean> {
-        return mIsInnerLoadingLiveDada
+    fun getIsInnerLoadingLiveData(): LiveEvent<Boolean> {
+        return mIsInnerLoadingLiveData
     }
 
     fun getServerErrorLiveData(): LiveEvent<Boolean> {
