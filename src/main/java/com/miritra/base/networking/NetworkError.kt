@@ -29,12 +29,12 @@ class NetworkError {
          * clears preferences and restarts the app.
          */
         fun isServerError(error: Throwable): Boolean {
-            return NetworkError.isAuthFailure(error)
+            return isAuthFailure(error)
                     || error is SocketTimeoutException
         }
 
         fun isNetworkError(error: Throwable): Boolean {
-            return NetworkError.isAuthFailure(error) || error is IOException
+            return isAuthFailure(error) || error is IOException
         }
 
         /**
