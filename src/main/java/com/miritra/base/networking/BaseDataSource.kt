@@ -23,7 +23,7 @@ abstract class BaseDataSource {
         }
     }
 
-    private fun <T> error(message: Throwable): ResponseResult<T> {
-        return ResponseResult.error(message)
+    private fun <T> error(error: Throwable): ResponseResult<T> {
+        return ResponseResult.error(error)
     }
 }
