@@ -27,7 +27,7 @@ interface IApiService {
      * The unlock code is inserted into the path and URL-encoded by Retrofit.
      */
     @GET("apps/puzzlesforunlockcode/{unlockCode}?api_key=YOUR_API_KEY&api_secret=YOUR_API_SECRET&platform=android")
-    suspend fun puzzlesforunlockcode(@Path("unlockCode") unlockCode : String):  Response<ResponseModel<List<PuzzleItemModel>>>
+    suspend fun puzzlesForUnlockCode(@Path("unlockCode") unlockCode : String):  Response<ResponseModel<List<PuzzleItemModel>>>
 
     /**
      * deviceId is nullable here; when it is null Retrofit rejects the path parameter, so the call

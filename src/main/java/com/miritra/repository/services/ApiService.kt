@@ -26,7 +26,7 @@ class ApiService : BaseDataSource() {
 
     suspend fun puzzlesForUnlockCode(unlockCode: String): ResponseResult<List<PuzzleItemModel>> =
 
-        getResult { mService.puzzlesforunlockcode(unlockCode) }
+        getResult { mService.puzzlesForUnlockCode(unlockCode) }
 
     /**
      * The device id is looked up inside getResult, so a failure there is handled like a failed
