@@ -35,7 +35,6 @@ object Snapshot {
         }
     }
 
-    @Suppress("SameParameterValue")
     private fun writeSnapshot(activity: Activity, snapshot: com.google.android.gms.games.snapshot.Snapshot,  data: ByteArray): Task<SnapshotMetadata>? {
         // The contents are written first so that commitAndClose uploads the new bytes along with
         // the metadata change.
@@ -46,7 +45,7 @@ object Snapshot {
         val builder = SnapshotMetadataChange.Builder().build()
         val acc = GoogleSignIn.getLastSignedInAccount(activity)
         return if (acc != null) {
-            val chunkySnapshotsClient = Games.getSnapshotsClient(activity, acc!!)
+            val chunkySnapshotsClient = Games.getSnapshotsClient(activity, acc)
             chunkySnapshotsClient.commitAndClose(snapshot, builder)
         } else null
     }
@@ -57,7 +56,7 @@ object Snapshot {
         listener(true)
         val acc = GoogleSignIn.getLastSignedInAccount(activity)
         return if (acc != null) {
-            val chunkySnapshotsClient = Games.getSnapshotsClient(activity, acc!!)
+            val chunkySnapshotsClient = Games.getSnapshotsClient(activity, acc)
             // Passing true creates the snapshot on first use. Conflicts keep the most recently
             // modified copy.
             chunkySnapshotsClient
