@@ -42,11 +42,11 @@ object Snapshot {
 
         // An empty metadata change commits the contents and leaves the description and other
         // metadata as they are.
-        val builder = SnapshotMetadataChange.Builder().build()
+        val metadataChange = SnapshotMetadataChange.Builder().build()
         val acc = GoogleSignIn.getLastSignedInAccount(activity)
         return if (acc != null) {
-            val chunkySnapshotsClient = Games.getSnapshotsClient(activity, acc)
-            chunkySnapshotsClient.commitAndClose(snapshot, builder)
+            val snapshotsClient = Games.getSnapshotsClient(activity, acc)
+            snapshotsClient.commitAndClose(snapshot, metadataChange)
         } else null
     }
 
@@ -56,17 +56,17 @@ object Snapshot {
         listener(true)
         val acc = GoogleSignIn.getLastSignedInAccount(activity)
         return if (acc != null) {
-            val chunkySnapshotsClient = Games.getSnapshotsClient(activity, acc)
+            val snapshotsClient = Games.getSnapshotsClient(activity, acc)
             // Passing true creates the snapshot on first use. Conflicts keep the most recently
             // modified copy.
-            chunkySnapshotsClient
+            snapshotsClient
                 .open("logicpuzzlecompletionstore", true, SnapshotsClient.RESOLUTION_POLICY_MOST_RECENTLY_MODIFIED)
                 .addOnFailureListener { e -> Log.e("---", "Error while opening Snapshot. ${e.message}") }
                 .continueWith {
                     // A snapshot that could not be opened gives null here instead of bytes; an
                     // opened one is read and then closed without changes.
                     (if (it.isSuccessful) it.result?.data else null)?.let { snapshot ->
-                        snapshot.snapshotContents.readFully().also { chunkySnapshotsClient.discardAndClose(snapshot) }
+                        snapshot.snapshotContents.readFully().also { snapshotsClient.discardAndClose(snapshot) }
                     }
                 }
                 .addOnCompleteListener {
