@@ -3,7 +3,6 @@ package com.miritra.view.activities.fragments
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-@Suppress("PropertyName")
 class ActivityViewModelExtrasProducer (private val extrasProducer: (()->CreationExtras)?, private val thisActivityViewModels: Fragment) : () -> CreationExtras{
 
     override fun invoke(): CreationExtras {

@@ -3,7 +3,6 @@ package com.miritra.view.activities.fragments
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-@Suppress("PropertyName")
 class ActivityViewModelFactoryProducer (private val thisActivityViewModels: Fragment) : () -> ViewModelProvider.Factory{
 
     /**

@@ -3,7 +3,6 @@ package com.miritra.view.activities.fragments
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-@Suppress("PropertyName")
 class ActivityViewModelStoreProducer (private val thisActivityViewModels: Fragment) : () -> ViewModelStore{
 
     /**

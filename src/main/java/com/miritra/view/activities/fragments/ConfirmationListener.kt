@@ -2,7 +2,6 @@ package com.miritra.view.activities.fragments
 
 import com.miritra.shared.utils.DialogUtils
 
-@Suppress("PropertyName")
 class ConfirmationListener (private val fragment: GameTutorialFragment): DialogUtils.IConfirmationDialogListener{
 
     /**

@@ -2,11 +2,10 @@ package com.miritra.view.activities.fragments
 
 import androidx.lifecycle.Observer
 
-@Suppress("PropertyName")
 class FunctionObserver (private val function: (t: Any?)->Unit) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
-        function(t);
+        function(t)
     }
 
     // Observers wrapping the same function are equal, so they can be removed again
