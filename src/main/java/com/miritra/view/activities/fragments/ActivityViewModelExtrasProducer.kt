@@ -3,7 +3,7 @@ package com.miritra.view.activities.fragments
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ActivityViewModelExtrasProducer (private val extrasProducer: (()->CreationExtras)?, private val thisActivityViewModels: Fragment) : () -> CreationExtras{
+class ActivityViewModelExtrasProducer (private val extrasProducer: (()->CreationExtras)?, private val fragment: Fragment) : () -> CreationExtras{
 
     override fun invoke(): CreationExtras {
         // A given extras producer wins; otherwise the host activity's default creation extras are
@@ -13,7 +13,7 @@ class ActivityViewModelExtrasProducer (private val extrasProducer: (()->Creation
             if(extrasProducerResult != null){
                 extrasProducerResult()
             }else{
-                thisActivityViewModels.requireActivity().defaultViewModelCreationExtras
+                fragment.requireActivity().defaultViewModelCreationExtras
             }
         return result
     }

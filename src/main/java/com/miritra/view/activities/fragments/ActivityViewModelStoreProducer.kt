@@ -3,14 +3,14 @@ package com.miritra.view.activities.fragments
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class ActivityViewModelStoreProducer (private val thisActivityViewModels: Fragment) : () -> ViewModelStore{
+class ActivityViewModelStoreProducer (private val fragment: Fragment) : () -> ViewModelStore{
 
     /**
      * Hands out the host activity's store, so view models are shared across its fragments; throws
      * if the fragment is detached.
      */
     override fun invoke(): ViewModelStore {
-        val shareViewModelStoreOwner = thisActivityViewModels.requireActivity()
+        val shareViewModelStoreOwner = fragment.requireActivity()
         val store = shareViewModelStoreOwner.viewModelStore
         return store
     }
