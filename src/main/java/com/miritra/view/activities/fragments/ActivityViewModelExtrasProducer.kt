@@ -8,13 +8,10 @@ class ActivityViewModelExtrasProducer (private val extrasProducer: (()->Creation
     override fun invoke(): CreationExtras {
         // A given extras producer wins; otherwise the host activity's default creation extras are
         // used. requireActivity throws when the fragment is detached.
-        val extrasProducerResult = extrasProducer
-        val result =
-            if(extrasProducerResult != null){
-                extrasProducerResult()
-            }else{
-                fragment.requireActivity().defaultViewModelCreationExtras
-            }
-        return result
+        return if(extrasProducer != null){
+            extrasProducer()
+        }else{
+            fragment.requireActivity().defaultViewModelCreationExtras
+        }
     }
 }

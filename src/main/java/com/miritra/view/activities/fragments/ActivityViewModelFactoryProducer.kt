@@ -10,7 +10,6 @@ class ActivityViewModelFactoryProducer (private val fragment: Fragment) : () -> 
      * ones would be.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val factoryPromise = fragment.requireActivity().defaultViewModelProviderFactory
-        return factoryPromise
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -10,8 +10,6 @@ class ActivityViewModelStoreProducer (private val fragment: Fragment) : () -> Vi
      * if the fragment is detached.
      */
     override fun invoke(): ViewModelStore {
-        val shareViewModelStoreOwner = fragment.requireActivity()
-        val store = shareViewModelStoreOwner.viewModelStore
-        return store
+        return fragment.requireActivity().viewModelStore
     }
 }
