@@ -40,7 +40,7 @@ class PrivacyTermsDialogFragment : DialogFragment() {
         // Loads the page from the app's assets folder, so it needs no network access.
         mBinding.webView.loadUrl("file:///android_asset/Terms.html")
         // Zero alpha makes the web view transparent so the dialog's layout shows behind the page.
-        mBinding.webView.setBackgroundColor(0x00000000)
+        mBinding.webView.setBackgroundColor(Color.TRANSPARENT)
         mBinding.closeBtn.setOnClickListener { dismiss() }
         mBinding.watchBtn.setOnClickListener { dismiss() }
     }
