@@ -43,7 +43,7 @@ class SettingsFragment : BaseFragment() {
     }
 
     private fun initToolbar(){
-        (requireActivity() as MainActivity?)!!.setSupportActionBar(mBinding?.toolbarContainer?.toolbar)
+        (requireActivity() as MainActivity).setSupportActionBar(mBinding?.toolbarContainer?.toolbar)
         mBinding?.toolbarContainer?.back?.visibility = View.VISIBLE
         mBinding?.toolbarContainer?.back?.setOnClickListener { findNavController().popBackStack() }
     }
