@@ -22,20 +22,20 @@ object FormatterUtil {
     val dayMonthYearNumberFormatter = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 
     @JvmField
-    val dayMouthYearTimeFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    val dayMonthYearTimeFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
     @JvmField
-    val mountFormatter = SimpleDateFormat("MMM", Locale.getDefault())
+    val monthFormatter = SimpleDateFormat("MMM", Locale.getDefault())
 
     @JvmField
     val dayFormatter = SimpleDateFormat("d", Locale.getDefault())
 
     @JvmField
-    val weekDayMountFormatter = SimpleDateFormat("EEEE, MMMM d", Locale.getDefault())
+    val weekDayMonthFormatter = SimpleDateFormat("EEEE, MMMM d", Locale.getDefault())
 
     fun getDayMonthYearNumberFormatter() = dayMonthYearNumberFormatter
 
-    fun getDayMouthYearTimeFormatter() = dayMouthYearTimeFormatter
+    fun getDayMonthYearTimeFormatter() = dayMonthYearTimeFormatter
 
     /**
      * Whole days from start to end; negative when end comes first.

@@ -27,7 +27,7 @@ class ChallengeViewHolder(val binding: AdapterChallengeListItemBinding) :
         binding.isFromHome = isFromHome
         // The card always shows today's date, not the item's release date.
         val calendar = Calendar.getInstance()
-        binding.calendarDay.text = FormatterUtil.mountFormatter.format(calendar.timeInMillis)
+        binding.calendarDay.text = FormatterUtil.monthFormatter.format(calendar.timeInMillis)
         binding.calendarDayNum.text =
             FormatterUtil.dayFormatter.format(calendar.timeInMillis).uppercase(Locale.US)
         item?.let {

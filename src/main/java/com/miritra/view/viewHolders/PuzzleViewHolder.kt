@@ -66,7 +66,7 @@ class PuzzleViewHolder(
 
             // The row subtitle shows the puzzle's date rather than a description.
             binding.description.text =
-                FormatterUtil.weekDayMountFormatter.format(dateByTimeInMilles)
+                FormatterUtil.weekDayMonthFormatter.format(dateByTimeInMilles)
 
             // Daily puzzles are single items, so the progress count never applies.
             binding.count.visibility = View.GONE
