@@ -32,7 +32,7 @@ object DataManager {
             it.puzzles.forEach { puzzleItem ->
                 if (puzzleItem.isTutorial == "0") {
                     puzzleItem .gameModel = GameModel(
-                        puzzle = parsXmlToGameContentModel(
+                        puzzle = parseXmlToGameContentModel(
                             puzzleItem.gameContent,
                             PuzzleModel::class.java
                         ).puzzle,
@@ -45,7 +45,7 @@ object DataManager {
                 } else {
                     puzzleItem.gameModel = GameModel(
                         puzzle = null,
-                        puzzleTutorial = parsXmlToGameContentModel(
+                        puzzleTutorial = parseXmlToGameContentModel(
                             puzzleItem.gameContent,
                             PuzzleTutorialModel::class.java
                         ).puzzle,
@@ -150,7 +150,7 @@ object DataManager {
             this.puzzles.forEach { puzzleItem ->
                 if (puzzleItem.isTutorial == "0") {
                     puzzleItem.gameModel = GameModel(
-                        puzzle = parsXmlToGameContentModel(
+                        puzzle = parseXmlToGameContentModel(
                             puzzleItem.gameContent,
                             PuzzleModel::class.java
                         ).puzzle,
@@ -163,7 +163,7 @@ object DataManager {
                 } else {
                     puzzleItem.gameModel = GameModel(
                         puzzle = null,
-                        puzzleTutorial = parsXmlToGameContentModel(
+                        puzzleTutorial = parseXmlToGameContentModel(
                             puzzleItem.gameContent,
                             PuzzleTutorialModel::class.java
                         ).puzzle,
@@ -316,7 +316,7 @@ object DataManager {
 
     }
 
-    private fun <T> parsXmlToGameContentModel(content: String, classOfT: Class<T>): T {
+    private fun <T> parseXmlToGameContentModel(content: String, classOfT: Class<T>): T {
         // Escaped newlines and tabs are removed first. Any remaining backslashes are then stripped
         // before the XML is parsed.
         val str=content.replace("\\n", "")
