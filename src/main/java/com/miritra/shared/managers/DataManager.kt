@@ -291,26 +291,26 @@ object DataManager {
      * Falls back to the bundled string resources when no quote matches the category. Otherwise one
      * matching quote is picked at random on each call.
      */
-    fun getProfessorQuoteInitial(category: String): kotlin.Pair<String, String> {
+    fun getProfessorQuoteInitial(category: String): Pair<String, String> {
         val list: Array<ProfessorQuoteEntity> =
             Gson().fromJson(
                 PreferencesManager.getString("professorQuotes"),
                 Array<ProfessorQuoteEntity>::class.java
             )
-        val listOfObjects = list.asList().filter {
+        val matchingQuotes = list.asList().filter {
             it.category == category
         }
-        return if (listOfObjects.isEmpty()) {
-            kotlin.Pair(
+        return if (matchingQuotes.isEmpty()) {
+            Pair(
                 App.applicationContext().getString(R.string.home_prof_title),
                 App.applicationContext().getString(R.string.home_prof_description)
             )
 
         } else {
-            val randomIndex = listOfObjects.indices.random()
-            kotlin.Pair(
-                listOfObjects[randomIndex].title,
-                listOfObjects[randomIndex].comment
+            val randomIndex = matchingQuotes.indices.random()
+            Pair(
+                matchingQuotes[randomIndex].title,
+                matchingQuotes[randomIndex].comment
             )
         }
 
@@ -326,9 +326,9 @@ object DataManager {
             .replace("\\", "\"")
         // Every ampersand not already followed by "amp;" is escaped, so the XML parser accepts
         // bare ampersands in the content. An existing "&amp;" is left unchanged.
-        val replace = str.replace("(&(?!amp;))".toRegex(), "&amp;")
+        val xmlContent = str.replace("(&(?!amp;))".toRegex(), "&amp;")
         // The XML is converted to a JSON string so Gson can map it onto classOfT.
-        val rawPuzzleModelContent: String = XML.toJSONObject(replace).toString()
+        val rawPuzzleModelContent: String = XML.toJSONObject(xmlContent).toString()
         return Gson().fromJson(rawPuzzleModelContent, classOfT)
     }
 
@@ -354,9 +354,9 @@ object DataManager {
      * using the same three states as getCompletedPuzzlesCount.
      */
     fun getCompletedGames(): String {
-        val allUnlockedPacks = getPuzzlePackList()
+        val allPacks = getPuzzlePackList()
 
-        val listCompletedPuzzles = allUnlockedPacks.flatMap { puzzlePackEntity ->
+        val listCompletedPuzzles = allPacks.flatMap { puzzlePackEntity ->
             puzzlePackEntity.puzzles.filter { puzzle ->
                 puzzle.gameModel?.gameState == GameStateEnum.COMPLETED.state||
                         puzzle.gameModel?.gameState == GameStateEnum.RESETED_AND_COMPLETED.state||
@@ -378,17 +378,17 @@ object DataManager {
      * skipped without error.
      */
     fun updateCompletedGames(list: List<CompletedPuzzle>) {
-        val allUnlockedPacks = getPuzzlePackList()
+        val allPacks = getPuzzlePackList()
 
         list.forEach { completedPuzzle ->
-            allUnlockedPacks.find {
+            allPacks.find {
                 it.puzzlePackID == completedPuzzle.puzzlePackId
             }?.puzzles?.find {
                 it.puzzleID == completedPuzzle.puzzleId
             }?.gameModel?.gameState = GameStateEnum.COMPLETED.state
         }
 
-        PreferencesManager.setString("puzzlePacks", Gson().toJson(allUnlockedPacks))
+        PreferencesManager.setString("puzzlePacks", Gson().toJson(allPacks))
     }
 
     /**
