@@ -341,14 +341,14 @@ class PackFragment : BaseFragment() {
         mCallbackManager?.onActivityResult(requestCode, resultCode, data)
     }
 
-    var frashmanPackSortIndex = 0
-    fun canSortFrashmanPack(list: ArrayList<PuzzleItemModel>): Boolean {
+    var freshmanPackSortIndex = 0
+    fun canSortFreshmanPack(list: ArrayList<PuzzleItemModel>): Boolean {
         // Every call returns true; the only effect is that the index is set to 1 the first time.
-        if (frashmanPackSortIndex == 1) {
+        if (freshmanPackSortIndex == 1) {
             return true
         }
 
-        frashmanPackSortIndex = 1
+        freshmanPackSortIndex = 1
         return true
     }
 }
