@@ -295,14 +295,14 @@ class PackFragment : BaseFragment() {
                 mBonusList = (DataManager.getPuzzlePackList().firstOrNull { it.puzzlePackID == mItem?.puzzlePackID }?.puzzles ?: emptyList()) as ArrayList<PuzzleItemModel>
 
                 val firstItemCopy = mBonusList?.get(0)?.copy()
-                // viewType 0 marks the copy as a non-puzzle row for the adapter; copying keeps the
-                // original item's viewType and game state unchanged.
-                firstItemCopy?.viewType = 0
+                // The header view type marks the copy as a non-puzzle row for the adapter; copying
+                // keeps the original item's viewType and game state unchanged.
+                firstItemCopy?.viewType = PuzzlePackListAdapter.view_type_header
                 mBonusList?.add(0, firstItemCopy!!)
 
-                val mostExpensiveItemCopy = mBonusList?.get(11)?.copy()
-                mostExpensiveItemCopy?.viewType = 0
-                mBonusList?.add(11, mostExpensiveItemCopy!!)
+                val secondHeaderCopy = mBonusList?.get(11)?.copy()
+                secondHeaderCopy?.viewType = PuzzlePackListAdapter.view_type_header
+                mBonusList?.add(11, secondHeaderCopy!!)
 
                 updateData()
             }
