@@ -19,6 +19,7 @@ import com.miritra.R
 import com.miritra.base.view.BaseFragment
 import com.miritra.databinding.FragmentHomeBinding
 import com.miritra.model.puzzleCollectionsModel.PuzzlePackEntity
+import com.miritra.shared.enums.PuzzlePackEnum
 import com.miritra.shared.extensions.disableAnimation
 import com.miritra.shared.extensions.navigateSafe
 import com.miritra.shared.managers.DataManager
@@ -272,7 +273,7 @@ class HomeFragment: BaseFragment() {
                     R.id.action_homeFragment_to_packFragment,
                     bundleOf(
                         "puzzlePackBundle" to DataManager.getHomePackList()[0].puzzlePackID,
-                        "selectedPosition" to 1
+                        "selectedPosition" to PuzzlePackEnum.FRESHMAN.value
                     )
                 )
                 mBinding?.transparentView?.visibility = View.GONE
