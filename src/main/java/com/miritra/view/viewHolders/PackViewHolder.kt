@@ -22,7 +22,7 @@ import java.util.Date
 class PackViewHolder(
     val binding: AdapterPackListItemBinding,
     private val downloadPackListener: (unlockCode: String) -> Unit,
-    private val ifFromGraduation: Boolean? = false,
+    private val isFromGraduation: Boolean? = false,
     private val isFromDailyChallenge: Boolean = false,
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(
@@ -57,7 +57,7 @@ class PackViewHolder(
                         R.id.action_dailyChallengeFragment_to_packFragment,
                         bundleOf(
                             "puzzlePackBundle" to item.puzzlePackID,
-                            "selectedPosition" to if (ifFromGraduation!!) PuzzlePackEnum.ELSE.value else adapterPosition
+                            "selectedPosition" to if (isFromGraduation!!) PuzzlePackEnum.ELSE.value else adapterPosition
                         )
                     )
                 } else {
@@ -67,7 +67,7 @@ class PackViewHolder(
                         R.id.action_homeFragment_to_packFragment,
                         bundleOf(
                             "puzzlePackBundle" to item.puzzlePackID,
-                            "selectedPosition" to if (ifFromGraduation!!) PuzzlePackEnum.ELSE.value else adapterPosition
+                            "selectedPosition" to if (isFromGraduation!!) PuzzlePackEnum.ELSE.value else adapterPosition
                         )
                     )
                 }
@@ -86,7 +86,7 @@ class PackViewHolder(
             binding.item.background = ContextCompat.getDrawable(
                 App.applicationContext(),
                 R.drawable.completed_pack_bg
-            );
+            )
 
             binding.checkButtonContainer.visibility = View.VISIBLE
             binding.playBtn.visibility = View.GONE
@@ -94,7 +94,7 @@ class PackViewHolder(
             binding.item.background = ContextCompat.getDrawable(
                 App.applicationContext(),
                 R.drawable.open_pack_btn
-            );
+            )
 
             binding.checkButtonContainer.visibility = View.INVISIBLE
             binding.playBtn.visibility = View.VISIBLE
