@@ -22,12 +22,12 @@ class PuzzlePackViewHolder(
 
         // A missing game model gives null, which matches no state and falls to the playable
         // branch.
-        val puzzlePackState =  item.gameModel?.gameState
+        val puzzleState =  item.gameModel?.gameState
 
         val isPuzzleCompleted =
-            puzzlePackState == GameStateEnum.COMPLETED.state || puzzlePackState == GameStateEnum.RESETED_AND_COMPLETED.state
+            puzzleState == GameStateEnum.COMPLETED.state || puzzleState == GameStateEnum.RESETED_AND_COMPLETED.state
         val isPuzzleSkipped =
-            puzzlePackState == GameStateEnum.SKIPED.state
+            puzzleState == GameStateEnum.SKIPED.state
 
         if (isPuzzleCompleted || isPuzzleSkipped) {
             //Check if is completed or has been skipped
@@ -41,7 +41,7 @@ class PuzzlePackViewHolder(
             // row's disabled, faded look.
             binding.item.isEnabled = true
             binding.item.alpha = 1f
-        } else if (puzzlePackState == GameStateEnum.LOCKED.state ){
+        } else if (puzzleState == GameStateEnum.LOCKED.state ){
             //Check if is locked
             binding.item.background =
                 ContextCompat.getDrawable(itemView.context, R.drawable.open_pack_btn)

@@ -25,12 +25,12 @@ class PuzzleViewHolder(
         item.apply {
 
             // Null game state counts as not completed and shows the play button.
-            val puzzlePackState =  gameModel?.gameState
+            val puzzleState =  gameModel?.gameState
 
             val isPuzzleCompleted =
-                puzzlePackState == GameStateEnum.COMPLETED.state || puzzlePackState == GameStateEnum.RESETED_AND_COMPLETED.state
+                puzzleState == GameStateEnum.COMPLETED.state || puzzleState == GameStateEnum.RESETED_AND_COMPLETED.state
 
-            val isPuzzleSkipped = puzzlePackState == GameStateEnum.SKIPED.state
+            val isPuzzleSkipped = puzzleState == GameStateEnum.SKIPED.state
 
             if (isPuzzleCompleted || isPuzzleSkipped) {
                 //Check if is completed or has been skipped
