@@ -52,7 +52,7 @@ class PuzzleListAdapter : ListAdapter<PuzzleItemModel, RecyclerView.ViewHolder>(
             val vh = holder as ChallengeViewHolder
             // Passing a non-null item makes the challenge card open gameplay instead of the daily
             // challenge screen.
-            vh.bind(getItem(position) as PuzzleItemModel?)
+            vh.bind(getItem(position))
         } else {
             val vh = holder as PuzzleViewHolder
             vh.bind(getItem(position))

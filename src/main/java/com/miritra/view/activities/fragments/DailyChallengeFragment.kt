@@ -302,7 +302,7 @@ class DailyChallengeFragment : BaseFragment() {
         mPreviousChallengeAdapter?.submitList(DataManager.getDailyPreviousChallengeList())
         // The first fill reads DataManager's missed challenge list through the same filter as
         // getMissedChallengeList().
-        mMissedChallengesAdapter?.setData(DataManager.getDailyMissedChallengeList().filter { it.isSubScribe && it.title.isNotEmpty() || !it.isSubScribe } as MutableList)
+        mMissedChallengesAdapter?.setData(DataManager.getDailyMissedChallengeList().filter { it.isSubScribe && it.title.isNotEmpty() || !it.isSubScribe })
     }
 
     private fun getMissedChallengeList(): MutableList<PuzzlePackEntity> {
