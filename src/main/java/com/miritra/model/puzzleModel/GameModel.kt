@@ -34,8 +34,8 @@ data class GameModel(
      * currentTutorialHintIndex is left out.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeParcelable(puzzle, 1)
-        parcel.writeParcelable(puzzleTutorial, 1)
+        parcel.writeParcelable(puzzle, Parcelable.PARCELABLE_WRITE_RETURN_VALUE)
+        parcel.writeParcelable(puzzleTutorial, Parcelable.PARCELABLE_WRITE_RETURN_VALUE)
         parcel.writeString(title)
         // Each history entry is cast back to String on read, so only strings may be stored here.
         parcel.writeArray(gameHistory.toArray())
