@@ -39,8 +39,8 @@ data class Puzzle(
         } else {
             dest.writeInt(1)
             dest.writeInt(savedClue!!.size)
-            for (i in this.savedClue!!) {
-                i.writeToParcel(dest, flags)
+            for (item in savedClue!!) {
+                item.writeToParcel(dest, flags)
             }
         }
     }

@@ -50,8 +50,8 @@ data class PuzzleTutorial(
         } else {
             dest.writeInt(1)
             dest.writeInt(savedClue!!.size)
-            for (i in this.savedClue!!) {
-                i.writeToParcel(dest, flags)
+            for (item in savedClue!!) {
+                item.writeToParcel(dest, flags)
             }
         }
     }
