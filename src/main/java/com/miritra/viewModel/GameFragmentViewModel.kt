@@ -61,7 +61,7 @@ class GameFragmentViewModel : BaseViewModel() {
      * A non-null timer means a check or a hint is flashing. The next check or hint call ends the
      * flashing instead of starting it again.
      */
-    private var mFleshingTimer: Timer? = null
+    private var mFlashingTimer: Timer? = null
     /**
      * Built with mCells.map { it.clone() }, so index i here is the same cell as index i in mCells.
      * The update functions rely on that when they call get(index).
@@ -203,7 +203,7 @@ class GameFragmentViewModel : BaseViewModel() {
             if (mGameContent?.gameState != GameStateEnum.COMPLETED.state) {
                 var errorCount = 0
                 onCheckClickLiveData.postValue(true)
-                if (mFleshingTimer == null) {
+                if (mFlashingTimer == null) {
                     mFlashingCellState = mCells.map { it.clone() }
 
                     // A cell counts as correct when RIGHT matches isRight, WRONG matches not
@@ -227,12 +227,12 @@ class GameFragmentViewModel : BaseViewModel() {
                     // stays set but no timer exists, so the next press runs a fresh check rather
                     // than the clearing branch.
                     if (errorCount > 0) {
-                        mFleshingTimer = Timer()
+                        mFlashingTimer = Timer()
                         flashAnimateSwitch = CellFlashingStateEnum.ON
                         cellsLiveData.postValue(mCells)
                         // The task toggles the flashing display every 600 ms, starting
                         // immediately.
-                        mFleshingTimer?.schedule(GameFragmentCheckFlashTask(this@GameFragmentViewModel), 0, 600)
+                        mFlashingTimer?.schedule(GameFragmentCheckFlashTask(this@GameFragmentViewModel), 0, 600)
                     }
                     errorCountLiveData.postValue(errorCount)
 
@@ -269,13 +269,13 @@ class GameFragmentViewModel : BaseViewModel() {
     }
 
     /**
-     * Safe to call when no timer is running. Afterward mFleshingTimer is null, which lets the next
+     * Safe to call when no timer is running. Afterward mFlashingTimer is null, which lets the next
      * check or hint start again.
      */
     fun cancelTimer() {
-        mFleshingTimer?.apply {
-            mFleshingTimer?.cancel()
-            mFleshingTimer = null
+        mFlashingTimer?.apply {
+            mFlashingTimer?.cancel()
+            mFlashingTimer = null
         }
     }
 
@@ -843,7 +843,7 @@ class GameFragmentViewModel : BaseViewModel() {
     fun generateHintBasedOnNextMove() {
         viewModelScope.launch(Dispatchers.Main) {
 
-            if (mFleshingTimer == null && mGameContent?.gameState != GameStateEnum.COMPLETED.state) {
+            if (mFlashingTimer == null && mGameContent?.gameState != GameStateEnum.COMPLETED.state) {
                 mFlashingCellState = mCells.map { it.clone() }
 
                 // With every cell marked, a cell whose mark disagrees with the solution is hinted
@@ -874,9 +874,9 @@ class GameFragmentViewModel : BaseViewModel() {
                 )
                 showHintLiveData.postValue(true)
                 cellsLiveData.postValue(mFlashingCellState)
-                mFleshingTimer = Timer()
-                mFleshingTimer?.schedule(GameFragmentHintFlashTask(this@GameFragmentViewModel), 0, 600)
-            } else if (mFleshingTimer != null) {
+                mFlashingTimer = Timer()
+                mFlashingTimer?.schedule(GameFragmentHintFlashTask(this@GameFragmentViewModel), 0, 600)
+            } else if (mFlashingTimer != null) {
                 cancelTimer()
                 mFlashingCellState?.forEach { cell ->
                     if (cell.flashingState == CellFlashingStateEnum.ON) {
