@@ -38,7 +38,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
     var mClueList: ArrayList<ClueItemModel>? = null
     var hintItem: Hint? = null
     var mIsRunning = false
-    private var mFleshingTimer: Timer? = null
+    private var mFlashingTimer: Timer? = null
     private var verticalIndex = -1
     private val horizontalIndexes: ArrayList<Int> = arrayListOf()
     var mCurrentTutorialHintIndex = 0
@@ -173,7 +173,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             if (mGameContent?.gameState == GameStateEnum.COMPLETED.state) return@launch
             onCheckClickLiveData.postValue(true)
-            if (mFleshingTimer == null) {
+            if (mFlashingTimer == null) {
                 var errorCount = 0
                 mFlashingCellState = mCells.map { it.clone() }
                 // Flash every filled cell that contradicts the solution
@@ -190,10 +190,10 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                 cellsLiveData.postValue(mFlashingCellState)
                 // With no errors no timer starts, so the next press runs the first branch again.
                 if (errorCount > 0) {
-                    mFleshingTimer = Timer()
+                    mFlashingTimer = Timer()
                     flashAnimateSwitch = CellFlashingStateEnum.ON
                     cellsLiveData.postValue(mCells)
-                    mFleshingTimer?.schedule(
+                    mFlashingTimer?.schedule(
                         object : TimerTask() {
                             override fun run() {
                                 // Alternates between the flashing and the plain grid
@@ -214,7 +214,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                 }
                 errorCountLiveData.postValue(errorCount)
             } else {
-                cancelFleshingTimer()
+                cancelFlashingTimer()
                 mFlashingCellState?.forEach {
                     if (it.flashingState == CellFlashingStateEnum.ON) {
                         it.flashingState = CellFlashingStateEnum.OFF
@@ -236,10 +236,10 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
         }
     }
 
-    fun cancelFleshingTimer() {
-        mFleshingTimer?.let {
+    fun cancelFlashingTimer() {
+        mFlashingTimer?.let {
             it.cancel()
-            mFleshingTimer = null
+            mFlashingTimer = null
         }
     }
 
@@ -250,7 +250,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
     fun onUndoClick() {
         if (mGameContent?.gameState == GameStateEnum.COMPLETED.state) return
         if (mGameContent!!.gameHistory.isEmpty()) {
-            cancelFleshingTimer()
+            cancelFlashingTimer()
             return
         } else if (mGameContent!!.gameHistory.size == 1) {
             onReloadClick()
@@ -260,7 +260,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
             val data: ArrayList<Cell> =
                 Gson().fromJson(mGameContent!!.gameHistory.last(), object : TypeToken<ArrayList<Cell>>() {}.type)
             mCells.addAll(data)
-            cancelFleshingTimer()
+            cancelFlashingTimer()
             cellsLiveData.postValue(mCells)
         }
     }
@@ -464,7 +464,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                 // 2.
                                 if (isCorrectHint == horizontalIndexes.size) {
                                     incrementCount()
-                                    cancelFleshingTimer()
+                                    cancelFlashingTimer()
                                 }
                             }
                         }
@@ -473,7 +473,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                     // The next hint is generated after updateCells, so it clones the grid that
                     // already includes this move.
                     if (needNextHint) {
-                        cancelFleshingTimer()
+                        cancelFlashingTimer()
                         generateHintBasedOnNextMove()
                     }
                 }
@@ -512,7 +512,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                     }
                                     if (isCorrectCount == horizontalIndexes.size) {
                                         incrementCount()
-                                        cancelFleshingTimer()
+                                        cancelFlashingTimer()
                                     }
                                 }
 
@@ -722,7 +722,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             showNextButtonLiveData.postValue(false)
             if (mGameContent?.puzzleTutorial?.hints?.hint!!.size > mCurrentTutorialHintIndex) {
-                if (mFleshingTimer == null && (mGameContent?.gameState != GameStateEnum.COMPLETED.state)) {
+                if (mFlashingTimer == null && (mGameContent?.gameState != GameStateEnum.COMPLETED.state)) {
                     mFlashingCellState = mCells.map { it.clone() }
                     val flashingCells = arrayListOf<Cell>()
                     mGameContent?.run {
@@ -788,7 +788,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                             // Nothing left to do for this hint, so move on to the next one
                             if (!stumbled) {
                                 incrementCount()
-                                cancelFleshingTimer()
+                                cancelFlashingTimer()
                                 return@launch generateHintBasedOnNextMove()
                             }
                         }
@@ -797,11 +797,11 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                         mGameContent?.puzzleTutorial?.hints?.hint?.get(mCurrentTutorialHintIndex)?.explanation
                     )
                     if (flashingCells.isNotEmpty()) {
-                        mFleshingTimer = Timer()
+                        mFlashingTimer = Timer()
                         // The 600 ms period alternates between the flashing copy and mCells. Each
                         // grid therefore shows for 600 ms, a full blink takes 1.2 s, and the first
                         // tick runs at once.
-                        mFleshingTimer?.schedule(
+                        mFlashingTimer?.schedule(
                             object : TimerTask() {
                                 override fun run() {
                                     // Alternates between the flashing and the plain grid
@@ -830,7 +830,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                         showHintLiveData.postValue(false)
                         return@launch
                     }
-                    cancelFleshingTimer()
+                    cancelFlashingTimer()
                     // Not-null asserted: reaching here outside a completed state assumes a
                     // flashing copy was created earlier.
                     mFlashingCellState!!.forEach {
@@ -883,11 +883,11 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
         // A forced WRONG landing on a cell the current hint is flashing, and which is not part of
         // the solution, counts as finishing that hint. The hint UI is hidden and the index
         // advances once: the flashing stops, so a second such cell of the hint does not count.
-        if (fleshingCell?.flashingState == CellFlashingStateEnum.ON && fleshingCell.isRight == false && mFleshingTimer != null) {
+        if (fleshingCell?.flashingState == CellFlashingStateEnum.ON && fleshingCell.isRight == false && mFlashingTimer != null) {
             showArrowLiveData.postValue(listOf(Pair(-1, -1)))
             showHintLiveData.postValue(false)
             incrementCount()
-            cancelFleshingTimer()
+            cancelFlashingTimer()
         }
     }
 

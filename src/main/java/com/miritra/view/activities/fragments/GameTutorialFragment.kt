@@ -179,7 +179,7 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
                 mViewModel.mCurrentTutorialHintIndex = 0
                 mViewModel.generateHintBasedOnNextMove()
             } else {
-                mViewModel.cancelFleshingTimer()
+                mViewModel.cancelFlashingTimer()
                 mViewModel.cellsLiveData.postValue(mViewModel.mCells)
                 pauseAnimation()
                 mBinding?.professorContainer?.isVisible = false
@@ -339,7 +339,7 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
     override fun onDestroy() {
         // The flashing timer is tied to the fragment's life, not the view's, and is also cancelled
         // on back navigation.
-        mViewModel.cancelFleshingTimer()
+        mViewModel.cancelFlashingTimer()
         super.onDestroy()
     }
 
@@ -451,7 +451,7 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
     private fun initToolbar() {
         mBinding?.toolbarContainer?.back?.isVisible = true
         mBinding?.toolbarContainer?.back?.setOnClickListener {
-            mViewModel.cancelFleshingTimer()
+            mViewModel.cancelFlashingTimer()
             findNavController().popBackStack()
         }
 
