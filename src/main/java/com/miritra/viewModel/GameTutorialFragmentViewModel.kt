@@ -384,13 +384,13 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
     fun updateRowLine(row: Int, col: Int) {
         viewModelScope.launch(Dispatchers.Main) {
             mCells.forEachIndexed { index, cell ->
-                val fleshingCell = mFlashingCellState?.get(index)
+                val flashingCell = mFlashingCellState?.get(index)
                 if (cell.row == row) {
                     cell.isInSelectedPerpendicular = true
-                    fleshingCell?.isInSelectedPerpendicular = true
+                    flashingCell?.isInSelectedPerpendicular = true
                 } else if (cell.col != col) {
                     cell.isInSelectedPerpendicular = false
-                    fleshingCell?.isInSelectedPerpendicular = false
+                    flashingCell?.isInSelectedPerpendicular = false
                 }
             }
             cellsLiveData.postValue(mCells)
@@ -404,13 +404,13 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
     fun updateColLine(row: Int, col: Int) {
         viewModelScope.launch(Dispatchers.Main) {
             mCells.forEachIndexed { index, cell ->
-                val fleshingCell = mFlashingCellState?.get(index)
+                val flashingCell = mFlashingCellState?.get(index)
                 if (cell.col == col) {
                     cell.isInSelectedPerpendicular = true
-                    fleshingCell?.isInSelectedPerpendicular = true
+                    flashingCell?.isInSelectedPerpendicular = true
                 } else if (cell.row != row) {
                     cell.isInSelectedPerpendicular = false
-                    fleshingCell?.isInSelectedPerpendicular = false
+                    flashingCell?.isInSelectedPerpendicular = false
                 }
             }
             cellsLiveData.postValue(mCells)
@@ -429,11 +429,11 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                     var isCorrectHint = 0
                     mCells.forEachIndexed { index, cell ->
                         cell.isInSelectedPerpendicular = false
-                        val fleshingCell = mFlashingCellState?.get(index)
-                        fleshingCell?.isInSelectedPerpendicular = false
+                        val flashingCell = mFlashingCellState?.get(index)
+                        flashingCell?.isInSelectedPerpendicular = false
                         if (cell.row == row && cell.col == col) {
                             cell.state = CellStateEnum.WRONG
-                            fleshingCell?.state = CellStateEnum.WRONG
+                            flashingCell?.state = CellStateEnum.WRONG
                             // The tapped cell is one of the cells the current hint points at: row
                             // verticalIndex, column in horizontalIndexes.
                             if (cell.row == verticalIndex &&
@@ -481,14 +481,14 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                     var isCorrectCount = 0
                     mCells.forEachIndexed { index, cell ->
                         cell.isInSelectedPerpendicular = false
-                        val fleshingCell = mFlashingCellState?.get(index)
-                        fleshingCell?.isInSelectedPerpendicular = false
+                        val flashingCell = mFlashingCellState?.get(index)
+                        flashingCell?.isInSelectedPerpendicular = false
                         if (cell.row == row && cell.col == col) {
                             if (hasRightCell(row, col)) {
                                 cell.hasRightCellInPerpendicular = true
                             }
                             cell.state = CellStateEnum.RIGHT
-                            fleshingCell?.state = CellStateEnum.RIGHT
+                            flashingCell?.state = CellStateEnum.RIGHT
                             if (cell.isRight!!) {
                                 if (cell.row == verticalIndex &&
                                     horizontalIndexes.firstOrNull { it == cell.col } != null
@@ -535,7 +535,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                     in 0..3 -> {
                                                                         updateWrongCellPerpendicular(
                                                                             cell,
-                                                                            fleshingCell
+                                                                            flashingCell
                                                                         )
                                                                     }
                                                                 }
@@ -549,7 +549,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                     in 4..8 -> {
                                                                         updateWrongCellPerpendicular(
                                                                             cell,
-                                                                            fleshingCell
+                                                                            flashingCell
                                                                         )
                                                                     }
                                                                 }
@@ -567,7 +567,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                     in 0..3 -> {
                                                                         updateWrongCellPerpendicular(
                                                                             cell,
-                                                                            fleshingCell
+                                                                            flashingCell
                                                                         )
                                                                     }
                                                                 }
@@ -581,7 +581,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                     in 4..8 -> {
                                                                         updateWrongCellPerpendicular(
                                                                             cell,
-                                                                            fleshingCell
+                                                                            flashingCell
                                                                         )
                                                                     }
                                                                 }
@@ -612,8 +612,8 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                         cell.isInSelectedPerpendicular = false
                         mCells.forEachIndexed { index, item ->
                             item.isInSelectedPerpendicular = false
-                            val fleshingCell = mFlashingCellState?.get(index)
-                            fleshingCell?.isInSelectedPerpendicular = false
+                            val flashingCell = mFlashingCellState?.get(index)
+                            flashingCell?.isInSelectedPerpendicular = false
                             if (!(item.row == row || item.col == col)) return@forEachIndexed
 
                             if (item.state == CellStateEnum.RIGHT && item.hasRightCellInPerpendicular == true) {
@@ -626,11 +626,11 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                     } else {
                         mCells.forEachIndexed { index, item ->
                             item.isInSelectedPerpendicular = false
-                            val fleshingCell = mFlashingCellState?.get(index)
-                            fleshingCell?.isInSelectedPerpendicular = false
+                            val flashingCell = mFlashingCellState?.get(index)
+                            flashingCell?.isInSelectedPerpendicular = false
                             if (item.row == row && item.col == col) {
                                 item.state = CellStateEnum.EMPTY
-                                fleshingCell?.state = CellStateEnum.EMPTY
+                                flashingCell?.state = CellStateEnum.EMPTY
                                 item.hasRightCellInPerpendicular = false
                             } else if (item.row == row || item.col == col) {
                                 if (item.state != CellStateEnum.RIGHT) {
@@ -644,7 +644,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                 in 0..3 -> {
                                                                     updateRightCellPerpendicular(
                                                                         item,
-                                                                        fleshingCell
+                                                                        flashingCell
                                                                     )
                                                                 }
                                                             }
@@ -658,7 +658,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                 in 4..8 -> {
                                                                     updateRightCellPerpendicular(
                                                                         item,
-                                                                        fleshingCell
+                                                                        flashingCell
                                                                     )
                                                                 }
                                                             }
@@ -676,7 +676,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                 in 0..3 -> {
                                                                     updateRightCellPerpendicular(
                                                                         item,
-                                                                        fleshingCell
+                                                                        flashingCell
                                                                     )
                                                                 }
                                                             }
@@ -690,7 +690,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                 in 4..8 -> {
                                                                     updateRightCellPerpendicular(
                                                                         item,
-                                                                        fleshingCell
+                                                                        flashingCell
                                                                     )
                                                                 }
                                                             }
@@ -860,14 +860,14 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
      * Undoes updateWrongCellPerpendicular. It restores the remembered state, or EMPTY when none
      * was stored, and keeps the flashing copy in step.
      */
-    private fun updateRightCellPerpendicular(item: Cell, fleshingCell: Cell?) {
+    private fun updateRightCellPerpendicular(item: Cell, flashingCell: Cell?) {
         if (item.previousState != null) {
             item.state = item.previousState!!
-            fleshingCell?.state = item.previousState!!
+            flashingCell?.state = item.previousState!!
             item.previousState = null
         } else {
             item.state = CellStateEnum.EMPTY
-            fleshingCell?.state = CellStateEnum.EMPTY
+            flashingCell?.state = CellStateEnum.EMPTY
 
         }
     }
@@ -876,14 +876,14 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
      * Remembers the state before the forced WRONG so that clearing the RIGHT cell later can bring
      * it back exactly.
      */
-    private fun updateWrongCellPerpendicular(item: Cell, fleshingCell: Cell?) {
+    private fun updateWrongCellPerpendicular(item: Cell, flashingCell: Cell?) {
         item.previousState = item.state
         item.state = CellStateEnum.WRONG
-        fleshingCell?.state = CellStateEnum.WRONG
+        flashingCell?.state = CellStateEnum.WRONG
         // A forced WRONG landing on a cell the current hint is flashing, and which is not part of
         // the solution, counts as finishing that hint. The hint UI is hidden and the index
         // advances once: the flashing stops, so a second such cell of the hint does not count.
-        if (fleshingCell?.flashingState == CellFlashingStateEnum.ON && fleshingCell.isRight == false && mFlashingTimer != null) {
+        if (flashingCell?.flashingState == CellFlashingStateEnum.ON && flashingCell.isRight == false && mFlashingTimer != null) {
             showArrowLiveData.postValue(listOf(Pair(-1, -1)))
             showHintLiveData.postValue(false)
             incrementCount()
