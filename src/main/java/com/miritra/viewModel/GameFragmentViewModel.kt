@@ -392,11 +392,11 @@ class GameFragmentViewModel : BaseViewModel() {
         // block. As a side effect, each such cell gets hasRightCellInPerpendicular set.
         var hasRight = false
 
-        mCells.forEach { fleshingCell ->
+        mCells.forEach { item ->
 
-            if ((fleshingCell.row == row && fleshingCell.col == col) ||
-                (fleshingCell.state != CellStateEnum.RIGHT) ||
-                (fleshingCell.row != row && fleshingCell.col != col)
+            if ((item.row == row && item.col == col) ||
+                (item.state != CellStateEnum.RIGHT) ||
+                (item.row != row && item.col != col)
             ) {
                 return@forEach
             }
@@ -407,78 +407,78 @@ class GameFragmentViewModel : BaseViewModel() {
             when (row) {
                 in 0 until sqrtSize -> when (col) {
                     in 0 until sqrtSize -> {
-                        if (fleshingCell.row in 0 until sqrtSize &&
-                            fleshingCell.col in 0 until sqrtSize
+                        if (item.row in 0 until sqrtSize &&
+                            item.col in 0 until sqrtSize
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                     in sqrtSize until 2 * sqrtSize -> {
-                        if (fleshingCell.row in 0 until sqrtSize &&
-                            fleshingCell.col in sqrtSize until 2 * sqrtSize
+                        if (item.row in 0 until sqrtSize &&
+                            item.col in sqrtSize until 2 * sqrtSize
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                     in 2 * sqrtSize until size -> {
-                        if (fleshingCell.row in 0 until sqrtSize &&
-                            fleshingCell.col in 2 * sqrtSize until size
+                        if (item.row in 0 until sqrtSize &&
+                            item.col in 2 * sqrtSize until size
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                 }
                 in sqrtSize until 2 * sqrtSize -> when (col) {
                     in 0 until sqrtSize -> {
-                        if (fleshingCell.row in sqrtSize until 2 * sqrtSize &&
-                            fleshingCell.col in 0 until sqrtSize
+                        if (item.row in sqrtSize until 2 * sqrtSize &&
+                            item.col in 0 until sqrtSize
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                     in sqrtSize until 2 * sqrtSize -> {
-                        if (fleshingCell.row in sqrtSize until 2 * sqrtSize &&
-                            fleshingCell.col in sqrtSize until 2 * sqrtSize
+                        if (item.row in sqrtSize until 2 * sqrtSize &&
+                            item.col in sqrtSize until 2 * sqrtSize
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                     in 2 * sqrtSize until size -> {
-                        if (fleshingCell.row in sqrtSize until 2 * sqrtSize &&
-                            fleshingCell.col in 2 * sqrtSize until size
+                        if (item.row in sqrtSize until 2 * sqrtSize &&
+                            item.col in 2 * sqrtSize until size
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                 }
                 in 2 * sqrtSize until size -> when (col) {
                     in 0 until sqrtSize -> {
-                        if (fleshingCell.row in 2 * sqrtSize until size &&
-                            fleshingCell.col in 0 until sqrtSize
+                        if (item.row in 2 * sqrtSize until size &&
+                            item.col in 0 until sqrtSize
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                     in sqrtSize until 2 * sqrtSize -> {
-                        if (fleshingCell.row in 2 * sqrtSize until size &&
-                            fleshingCell.col in sqrtSize until 2 * sqrtSize
+                        if (item.row in 2 * sqrtSize until size &&
+                            item.col in sqrtSize until 2 * sqrtSize
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                     in 2 * sqrtSize until size -> {
-                        if (fleshingCell.row in 2 * sqrtSize until size &&
-                            fleshingCell.col in 2 * sqrtSize until size
+                        if (item.row in 2 * sqrtSize until size &&
+                            item.col in 2 * sqrtSize until size
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
@@ -574,102 +574,102 @@ class GameFragmentViewModel : BaseViewModel() {
 
             when (cell?.state) {
                 CellStateEnum.EMPTY -> {
-                    mCells.forEachIndexed { index, fleshingCell ->
-                        fleshingCell.isInSelectedPerpendicular = false
+                    mCells.forEachIndexed { index, item ->
+                        item.isInSelectedPerpendicular = false
                         mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
-                        if (fleshingCell.row == row && fleshingCell.col == col) {
-                            fleshingCell.state = CellStateEnum.WRONG
+                        if (item.row == row && item.col == col) {
+                            item.state = CellStateEnum.WRONG
                             mFlashingCellState?.get(index)?.state = CellStateEnum.WRONG
                         }
                     }
                 }
                 CellStateEnum.WRONG -> {
-                    mCells.forEachIndexed { index, fleshingCell ->
-                        fleshingCell.isInSelectedPerpendicular = false
+                    mCells.forEachIndexed { index, item ->
+                        item.isInSelectedPerpendicular = false
                         mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
-                        if (fleshingCell.row == row && fleshingCell.col == col) {
+                        if (item.row == row && item.col == col) {
 
                             // hasRightCell is checked before this cell turns RIGHT. It reports
                             // whether another RIGHT already exists in the same line of this block.
                             if (hasRightCell(row, col)) {
-                                fleshingCell.hasRightCellInPerpendicular = true
+                                item.hasRightCellInPerpendicular = true
                             }
 
-                            fleshingCell.state = CellStateEnum.RIGHT
+                            item.state = CellStateEnum.RIGHT
                             mFlashingCellState?.get(index)?.state = CellStateEnum.RIGHT
                         } else {
                             // Other cells in the same row or column are forced to WRONG only when
                             // the block has no other RIGHT in that line and they are not RIGHT
                             // themselves. Only cells inside the tapped cell's block are changed.
-                            if ((fleshingCell.row == row || fleshingCell.col == col)
+                            if ((item.row == row || item.col == col)
                                 && ((hasRightCell(row, col) 
-                                        || fleshingCell.state == CellStateEnum.RIGHT).not())
+                                        || item.state == CellStateEnum.RIGHT).not())
                             ) {
                                 when (row) {
                                     in 0 until sqrtSize -> when (col) {
                                         in 0 until sqrtSize -> {
-                                            if ((fleshingCell.row in 0 until sqrtSize &&
-                                                        fleshingCell.col in 0 until sqrtSize)
+                                            if ((item.row in 0 until sqrtSize &&
+                                                        item.col in 0 until sqrtSize)
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
                                         }
                                         in sqrtSize until 2 * sqrtSize -> {
-                                            if (fleshingCell.row in 0 until sqrtSize && fleshingCell.col in sqrtSize until 2 * sqrtSize
+                                            if (item.row in 0 until sqrtSize && item.col in sqrtSize until 2 * sqrtSize
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
                                         }
                                         in 2 * sqrtSize until size -> {
-                                            if (fleshingCell.row in 0 until sqrtSize && fleshingCell.col in 2 * sqrtSize until size
+                                            if (item.row in 0 until sqrtSize && item.col in 2 * sqrtSize until size
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
 
                                         }
                                     }
                                     in sqrtSize until 2 * sqrtSize -> when (col) {
                                         in 0 until sqrtSize -> {
-                                            if (fleshingCell.row in sqrtSize until 2 * sqrtSize && fleshingCell.col in 0 until sqrtSize
+                                            if (item.row in sqrtSize until 2 * sqrtSize && item.col in 0 until sqrtSize
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
 
                                         }
                                         in sqrtSize until 2 * sqrtSize -> {
-                                            if (fleshingCell.row in sqrtSize until 2 * sqrtSize && fleshingCell.col in sqrtSize until 2 * sqrtSize
+                                            if (item.row in sqrtSize until 2 * sqrtSize && item.col in sqrtSize until 2 * sqrtSize
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
 
                                         }
                                         in 2 * sqrtSize until size -> {
-                                            if (fleshingCell.row in sqrtSize until 2 * sqrtSize && fleshingCell.col in 2 * sqrtSize until size
+                                            if (item.row in sqrtSize until 2 * sqrtSize && item.col in 2 * sqrtSize until size
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
 
                                         }
                                     }
                                     in 2 * sqrtSize until size -> when (col) {
                                         in 0 until sqrtSize -> {
-                                            if (fleshingCell.row in 2 * sqrtSize until size && fleshingCell.col in 0 until sqrtSize
+                                            if (item.row in 2 * sqrtSize until size && item.col in 0 until sqrtSize
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
 
                                         }
                                         in sqrtSize until 2 * sqrtSize -> {
-                                            if (fleshingCell.row in 2 * sqrtSize until size && fleshingCell.col in sqrtSize until 2 * sqrtSize
+                                            if (item.row in 2 * sqrtSize until size && item.col in sqrtSize until 2 * sqrtSize
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
 
                                         }
                                         in 2 * sqrtSize until size -> {
-                                            if (fleshingCell.row in 2 * sqrtSize until size && fleshingCell.col in 2 * sqrtSize until size
+                                            if (item.row in 2 * sqrtSize until size && item.col in 2 * sqrtSize until size
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
 
                                         }
@@ -695,22 +695,22 @@ class GameFragmentViewModel : BaseViewModel() {
                         cellToChange.hasRightCellInPerpendicular = false
                         cellToChange.isInSelectedPerpendicular = false
 
-                        mCells.forEachIndexed { index, fleshingCell ->
+                        mCells.forEachIndexed { index, item ->
 
-                            fleshingCell.isInSelectedPerpendicular = false
+                            item.isInSelectedPerpendicular = false
                             mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
-                            if ((fleshingCell.row == row || fleshingCell.col == col)
-                                && fleshingCell.state == CellStateEnum.RIGHT
-                                && fleshingCell.hasRightCellInPerpendicular == true
+                            if ((item.row == row || item.col == col)
+                                && item.state == CellStateEnum.RIGHT
+                                && item.hasRightCellInPerpendicular == true
                             ) {
                                 // A neighbor keeps its shared-RIGHT flag only while some other
                                 // RIGHT remains in its line within the block.
                                 if (hasRightCell(
-                                        fleshingCell.row,
-                                        fleshingCell.col
+                                        item.row,
+                                        item.col
                                     ).not()
                                 ) {
-                                    fleshingCell.hasRightCellInPerpendicular = false
+                                    item.hasRightCellInPerpendicular = false
                                 }
                             }
                         }
@@ -718,41 +718,41 @@ class GameFragmentViewModel : BaseViewModel() {
                         // This RIGHT was the only one in its lines. Neighbors in the block get
                         // back their state from before they were auto-marked; a neighbor with
                         // nothing saved becomes EMPTY.
-                        mCells.forEachIndexed { index, fleshingCell ->
-                            fleshingCell.isInSelectedPerpendicular = false
+                        mCells.forEachIndexed { index, item ->
+                            item.isInSelectedPerpendicular = false
                             mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
-                            if (fleshingCell.row == row && fleshingCell.col == col) {
-                                fleshingCell.state = CellStateEnum.EMPTY
+                            if (item.row == row && item.col == col) {
+                                item.state = CellStateEnum.EMPTY
                                 mFlashingCellState?.get(index)?.state = CellStateEnum.EMPTY
-                                fleshingCell.hasRightCellInPerpendicular = false
+                                item.hasRightCellInPerpendicular = false
                             } else {
-                                if ((fleshingCell.row == row || fleshingCell.col == col)) {
+                                if ((item.row == row || item.col == col)) {
 
-                                    if (fleshingCell.state != CellStateEnum.RIGHT) {
+                                    if (item.state != CellStateEnum.RIGHT) {
                                         when (row) {
                                             in 0 until sqrtSize -> when (col) {
                                                 in 0 until sqrtSize -> {
-                                                    if ((fleshingCell.row in 0 until sqrtSize) &&
-                                                        (fleshingCell.col in 0 until sqrtSize)
+                                                    if ((item.row in 0 until sqrtSize) &&
+                                                        (item.col in 0 until sqrtSize)
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
                                                 }
                                                 in sqrtSize until 2 * sqrtSize -> {
-                                                    if (fleshingCell.row in 0 until sqrtSize && fleshingCell.col in sqrtSize until 2 * sqrtSize
+                                                    if (item.row in 0 until sqrtSize && item.col in sqrtSize until 2 * sqrtSize
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
                                                 }
                                                 in 2 * sqrtSize until size -> {
-                                                    if (fleshingCell.row in 0 until sqrtSize && fleshingCell.col in 2 * sqrtSize until size
+                                                    if (item.row in 0 until sqrtSize && item.col in 2 * sqrtSize until size
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
 
@@ -760,61 +760,61 @@ class GameFragmentViewModel : BaseViewModel() {
                                             }
                                             in sqrtSize until 2 * sqrtSize -> when (col) {
                                                 in 0 until sqrtSize -> {
-                                                    if (fleshingCell.row in sqrtSize until 2 * sqrtSize && fleshingCell.col in 0 until sqrtSize
+                                                    if (item.row in sqrtSize until 2 * sqrtSize && item.col in 0 until sqrtSize
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
 
                                                 }
                                                 in sqrtSize until 2 * sqrtSize -> {
-                                                    if (fleshingCell.row in sqrtSize until 2 * sqrtSize && fleshingCell.col in sqrtSize until 2 * sqrtSize
+                                                    if (item.row in sqrtSize until 2 * sqrtSize && item.col in sqrtSize until 2 * sqrtSize
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
                                                 }
                                                 in 2 * sqrtSize until size -> {
-                                                    if (fleshingCell.row in sqrtSize until 2 * sqrtSize && fleshingCell.col in 2 * sqrtSize until size
+                                                    if (item.row in sqrtSize until 2 * sqrtSize && item.col in 2 * sqrtSize until size
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
                                                 }
                                             }
                                             in 2 * sqrtSize until size -> when (col) {
                                                 in 0 until sqrtSize -> {
-                                                    if (fleshingCell.row in 2 * sqrtSize until size && fleshingCell.col in 0 until sqrtSize
+                                                    if (item.row in 2 * sqrtSize until size && item.col in 0 until sqrtSize
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
 
                                                 }
                                                 in sqrtSize until 2 * sqrtSize -> {
-                                                    if (fleshingCell.row in 2 * sqrtSize until size && fleshingCell.col in sqrtSize until 2 * sqrtSize
+                                                    if (item.row in 2 * sqrtSize until size && item.col in sqrtSize until 2 * sqrtSize
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
                                                 }
                                                 in 2 * sqrtSize until size -> {
-                                                    if (fleshingCell.row in 2 * sqrtSize until size && fleshingCell.col in 2 * sqrtSize until size
+                                                    if (item.row in 2 * sqrtSize until size && item.col in 2 * sqrtSize until size
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
                                                 }
                                             }
                                         }
                                     } else {
-                                        fleshingCell.hasRightCellInPerpendicular = false
+                                        item.hasRightCellInPerpendicular = false
                                     }
                                 }
                             }
@@ -905,14 +905,14 @@ class GameFragmentViewModel : BaseViewModel() {
      * Restores the state a cell had before an automatic WRONG mark, then forgets the saved state.
      * If nothing was saved, the cell becomes EMPTY. The copy is kept in step.
      */
-    private fun updateRightCellPerpendicular(cell: Cell, fleshingCell: Cell?) {
+    private fun updateRightCellPerpendicular(cell: Cell, flashingCell: Cell?) {
         cell.previousState?.let {
             cell.state = it
-            fleshingCell?.state = it
+            flashingCell?.state = it
             cell.previousState = null
         } ?: kotlin.run {
             cell.state = CellStateEnum.EMPTY
-            fleshingCell?.state = CellStateEnum.EMPTY
+            flashingCell?.state = CellStateEnum.EMPTY
         }
     }
 
@@ -920,13 +920,13 @@ class GameFragmentViewModel : BaseViewModel() {
      * Saves the current state so that clearing the RIGHT can restore it, then marks the cell
      * WRONG. When this marks a hinted false cell, the hint counts as followed and stops.
      */
-    private fun updateWrongCellPerpendicular(cell: Cell, fleshingCell: Cell?) {
+    private fun updateWrongCellPerpendicular(cell: Cell, flashingCell: Cell?) {
         cell.previousState = cell.state
         cell.state = CellStateEnum.WRONG
-        fleshingCell?.state = CellStateEnum.WRONG
+        flashingCell?.state = CellStateEnum.WRONG
 
-        if (fleshingCell?.flashingState == CellFlashingStateEnum.ON &&
-            fleshingCell.isRight == false
+        if (flashingCell?.flashingState == CellFlashingStateEnum.ON &&
+            flashingCell.isRight == false
         ) {
             showArrowLiveData.postValue(Pair(-1, -1))
             showHintLiveData.postValue(false)
