@@ -910,7 +910,7 @@ class GameFragmentViewModel : BaseViewModel() {
             cell.state = it
             flashingCell?.state = it
             cell.previousState = null
-        } ?: kotlin.run {
+        } ?: run {
             cell.state = CellStateEnum.EMPTY
             flashingCell?.state = CellStateEnum.EMPTY
         }
