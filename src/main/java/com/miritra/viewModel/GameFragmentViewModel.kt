@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.hadilq.liveevent.LiveEvent
 import com.miritra.base.view.BaseViewModel
 import com.miritra.model.Cell
@@ -135,7 +134,7 @@ class GameFragmentViewModel : BaseViewModel() {
                 } else {
                     // Each history entry is a JSON array of Cell, so TypeToken supplies the
                     // generic list type for Gson.
-                    val type = object : TypeToken<ArrayList<Cell>>() {}.type
+                    val type = GameFragmentSetDataTypeToken().type
                     val cells =
                         Gson().fromJson<ArrayList<Cell>>(mGameContent!!.gameHistory.last(), type)
 
@@ -297,10 +296,10 @@ class GameFragmentViewModel : BaseViewModel() {
                     //Remove current state
                     mGameContent!!.gameHistory.removeLast()
                     //Load last state
-                    val type1 = object : TypeToken<ArrayList<Cell>>() {}.type
+                    val type = GameFragmentUndoTypeToken().type
                     val undoCells = Gson().fromJson<ArrayList<Cell>>(
                         mGameContent!!.gameHistory.last(),
-                        type1
+                        type
                     )
 
                     mCells.addAll(undoCells)

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
-import com.google.gson.reflect.TypeToken
 import com.hadilq.liveevent.LiveEvent
 import com.miritra.base.view.BaseViewModel
 import com.miritra.model.Cell
@@ -124,7 +123,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                     } else{
                         Gson().fromJson<ArrayList<Cell>>(
                             mGameContent!!.gameHistory.last(),
-                            object : TypeToken<ArrayList<Cell>>() {}.type
+                            GameTutorialSetDataTypeToken().type
                         )
                     }
                 )
@@ -258,7 +257,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
             mCells.clear()
             mGameContent!!.gameHistory.removeLast()
             val data: ArrayList<Cell> =
-                Gson().fromJson(mGameContent!!.gameHistory.last(), object : TypeToken<ArrayList<Cell>>() {}.type)
+                Gson().fromJson(mGameContent!!.gameHistory.last(), GameTutorialUndoTypeToken().type)
             mCells.addAll(data)
             cancelFlashingTimer()
             cellsLiveData.postValue(mCells)
