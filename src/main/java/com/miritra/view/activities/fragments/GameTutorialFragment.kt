@@ -399,15 +399,15 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
             // Only the final snapshot is kept. It is taken before the clear and re-added
             // afterwards, so a completed game stores exactly one history entry with the board as
             // it ended.
-            val lastShapshot = mViewModel.mGameContent?.gameHistory?.last()
+            val lastSnapshot = mViewModel.mGameContent?.gameHistory?.last()
 
             mViewModel.mGameContent?.gameHistory?.clear()
 
             // pauseOffset now holds the final time, which startChronometer later shows for a
             // completed game.
             mViewModel.mGameContent?.pauseOffset = segmentTime
-            if (lastShapshot != null) {
-                mViewModel.mGameContent?.gameHistory?.add(lastShapshot)
+            if (lastSnapshot != null) {
+                mViewModel.mGameContent?.gameHistory?.add(lastSnapshot)
             }
             mViewModel.mGameContent?.gameState = GameStateEnum.COMPLETED.state
             mViewModel.saveGameState()
@@ -724,11 +724,11 @@ class GameTutorialFragment : BaseFragment(), BoardView.OnCellTouchListener {
         val professorTime = mViewModel.mGameContent?.puzzleTutorial?.professorTime
         // professorTime is taken as whole seconds and sent in milliseconds, e.g. 90 becomes 90000;
         // without a value 0 is sent.
-        val sec = professorTime?.toInt()?.times(1000) ?: 0
+        val professorTimeInMillis = professorTime?.toInt()?.times(1000) ?: 0
         val fragment = WellDoneFragment.newInstance(
             bundleOf(
                 "currentTime" to currentTime,
-                "professor_time" to sec,
+                "professor_time" to professorTimeInMillis,
             )
         ).apply {
             setListener(object : WellDoneFragment.Listener {
