@@ -531,7 +531,7 @@ class GamePlayFragment : BaseFragment(), BoardView.OnCellTouchListener {
             )
             // The span covers the count, the space and the first phrase. For example, 3 errors and
             // a 15-character phrase give a span end of 17, so only "3 <phrase>" is styled.
-            val start = incorrectCells.toString().length + 1 +
+            val spanEnd = incorrectCells.toString().length + 1 +
                     resources.getString(R.string.incorrect_cell).length
             // ClickableSpan is used only for styling. Its onClick does nothing, and the
             // transparent highlight hides the press colour that LinkMovementMethod would draw.
@@ -548,7 +548,7 @@ class GamePlayFragment : BaseFragment(), BoardView.OnCellTouchListener {
                     ds.color = ContextCompat.getColor(requireContext(), R.color.color_error)
                 }
             }
-            errorCellsString.setSpan(errorCells, 0, start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            errorCellsString.setSpan(errorCells, 0, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             mBinding?.errorMsg?.text = errorCellsString
             mBinding?.errorMsg?.highlightColor = Color.parseColor("#00000000")
             mBinding?.errorMsg?.movementMethod = LinkMovementMethod.getInstance()
