@@ -16,7 +16,7 @@ import com.miritra.R
 import com.miritra.databinding.FragmentCompleteBinding
 
 class CompleteFragment : DialogFragment() {
-    private var mBinding: FragmentCompleteBinding? = null;
+    private var mBinding: FragmentCompleteBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : Dialog(requireContext(), theme) {
@@ -41,7 +41,7 @@ class CompleteFragment : DialogFragment() {
     override fun onDestroyView() {
         // The binding is cleared before the view goes away, so listeners and the host stop holding
         // a view that no longer exists.
-        mBinding = null;
+        mBinding = null
         super.onDestroyView()
     }
 
