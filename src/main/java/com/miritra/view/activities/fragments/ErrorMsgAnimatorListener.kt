@@ -3,7 +3,6 @@ package com.miritra.view.activities.fragments
 import android.animation.Animator
 import android.view.View
 
-@Suppress("PropertyName")
 class ErrorMsgAnimatorListener (private val fragment: GameTutorialFragment): Animator.AnimatorListener{
     override fun onAnimationStart(animation: Animator) {}
 
