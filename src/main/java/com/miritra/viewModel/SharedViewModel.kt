@@ -20,8 +20,8 @@ class SharedViewModel : BaseViewModel() {
     private val service = ApiService()
 
     val updateInAppPurchaseLiveData by lazy { LiveEvent<List<ProductDetails>>() }
-    val mIsLoadingLiveDada by lazy { LiveEvent<Boolean>() }
-    val mIsRemoteLoadingLiveDada by lazy { LiveEvent<Boolean>() }
+    val mIsLoadingLiveData by lazy { LiveEvent<Boolean>() }
+    val mIsRemoteLoadingLiveData by lazy { LiveEvent<Boolean>() }
     /**
      * Pair holds the unlock code and the puzzles it returned.
      */
@@ -47,7 +47,7 @@ class SharedViewModel : BaseViewModel() {
 
     fun downloadPuzzlePackWithUnlockCode(unlockCode: String) {
         viewModelScope.launch {
-            mIsLoadingLiveDada.postValue(true)
+            mIsLoadingLiveData.postValue(true)
             service.puzzlesForUnlockCode(unlockCode).let { response ->
                 when (response.status) {
                     ResponseResult.Status.ERROR -> errorView(response.error)
@@ -64,7 +64,7 @@ class SharedViewModel : BaseViewModel() {
             }
             // Loading is cleared after every status, including errors and statuses with no
             // handling.
-            mIsLoadingLiveDada.postValue(false)
+            mIsLoadingLiveData.postValue(false)
         }
     }
 
@@ -90,7 +90,7 @@ class SharedViewModel : BaseViewModel() {
     fun loadSnapshot(listener: (Boolean) -> Unit) {
         viewModelScope.launch(Dispatchers.Default) {
             // postValue is used because this coroutine runs off the main thread.
-            mIsLoadingLiveDada.postValue(true)
+            mIsLoadingLiveData.postValue(true)
             val res = service.readSnapshot()
             when (res.status) {
                 ResponseResult.Status.SUCCESS -> {
@@ -109,7 +109,7 @@ class SharedViewModel : BaseViewModel() {
                 ResponseResult.Status.ERROR -> {}
                 else -> {} /* Do nothing for other statuses */
             }
-            mIsLoadingLiveDada.postValue(false)
+            mIsLoadingLiveData.postValue(false)
         }
     }
 }

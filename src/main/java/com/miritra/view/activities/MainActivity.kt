@@ -56,7 +56,7 @@ class MainActivity : BaseActivity() {
 
     private fun loadRemoteData() {
         mViewModel.loadSnapshot {
-            mViewModel.mIsRemoteLoadingLiveDada.postValue(it)
+            mViewModel.mIsRemoteLoadingLiveData.postValue(it)
         }
     }
 

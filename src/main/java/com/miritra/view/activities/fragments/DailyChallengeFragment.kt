@@ -70,11 +70,11 @@ class DailyChallengeFragment : BaseFragment() {
     }
 
     private fun initViewModels() {
-        mSharedViewModel.mIsLoadingLiveDada.observe(viewLifecycleOwner) { boolean ->
+        mSharedViewModel.mIsLoadingLiveData.observe(viewLifecycleOwner) { boolean ->
             mBinding?.isLoading = boolean
         }
 
-        mSharedViewModel.mIsRemoteLoadingLiveDada.observe(viewLifecycleOwner) { isLoading ->
+        mSharedViewModel.mIsRemoteLoadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             if (!isLoading) {
                 // set data
                 mPreviousChallengeAdapter?.submitList(DataManager.getDailyPreviousChallengeList())
@@ -92,7 +92,7 @@ class DailyChallengeFragment : BaseFragment() {
 
             // show loading only while remote loading and the shared loading is not active
             mBinding?.isLoading =
-                isLoading && !(mSharedViewModel.mIsLoadingLiveDada.value ?: false)
+                isLoading && !(mSharedViewModel.mIsLoadingLiveData.value ?: false)
         }
 
         // Observe subscription purchases and update the subscribe state.

@@ -65,13 +65,13 @@ class HomeFragment: BaseFragment() {
 
     private fun initViewModels(){
 
-        mSharedViewModel.mIsLoadingLiveDada.observe(viewLifecycleOwner, {
+        mSharedViewModel.mIsLoadingLiveData.observe(viewLifecycleOwner, {
             // The spinner shows only while local loading runs and remote loading is not also
             // running. Each of the two observers reads the other flag's current value, so both
             // must keep this same rule.
-            mBinding?.isLoading = (it && mSharedViewModel.mIsRemoteLoadingLiveDada.value != true)
+            mBinding?.isLoading = (it && mSharedViewModel.mIsRemoteLoadingLiveData.value != true)
         })
-        mSharedViewModel.mIsRemoteLoadingLiveDada.observe(viewLifecycleOwner, {
+        mSharedViewModel.mIsRemoteLoadingLiveData.observe(viewLifecycleOwner, {
             // Lists are refreshed only once remote loading has finished, so adapters never show a
             // half-loaded list.
             if(!it){
@@ -91,7 +91,7 @@ class HomeFragment: BaseFragment() {
             }
             // This is the mirror of the local-loading rule: the spinner shows only when remote
             // loading is true and local loading is not.
-            mBinding?.isLoading = (it && mSharedViewModel.mIsLoadingLiveDada.value != true)
+            mBinding?.isLoading = (it && mSharedViewModel.mIsLoadingLiveData.value != true)
         })
 
         App.instance?.billingClientLifecycle!!.subPurchasesLiveData.observe(viewLifecycleOwner, {purchaseList ->
