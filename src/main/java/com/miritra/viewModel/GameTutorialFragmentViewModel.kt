@@ -425,7 +425,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
             when (selectedCell?.state) {
                 CellStateEnum.EMPTY -> {
                     var needNextHint = false
-                    var isCorrectHint = 0
+                    var correctHintCells = 0
                     mCells.forEachIndexed { index, cell ->
                         cell.isInSelectedPerpendicular = false
                         val flashingCell = mFlashingCellState?.get(index)
@@ -455,13 +455,13 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                 }
                                 horizontalIndexes.forEach { hintCol ->
                                     if (mCells.firstOrNull { it.row == cell.row && it.col == hintCol }?.state == CellStateEnum.WRONG && hintItem?.answer == false) {
-                                        isCorrectHint++
+                                        correctHintCells++
                                     }
                                 }
                                 // The hint counts as done only once every pointed-at column has
-                                // been handled. With a two-column hint, isCorrectHint must reach
+                                // been handled. With a two-column hint, correctHintCells must reach
                                 // 2.
-                                if (isCorrectHint == horizontalIndexes.size) {
+                                if (correctHintCells == horizontalIndexes.size) {
                                     incrementCount()
                                     cancelFlashingTimer()
                                 }
@@ -477,7 +477,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                     }
                 }
                 CellStateEnum.WRONG -> {
-                    var isCorrectCount = 0
+                    var correctHintCells = 0
                     mCells.forEachIndexed { index, cell ->
                         cell.isInSelectedPerpendicular = false
                         val flashingCell = mFlashingCellState?.get(index)
@@ -506,10 +506,10 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                     }
                                     horizontalIndexes.forEach { hintCol ->
                                         if (mCells.firstOrNull { it.row == cell.row && it.col == hintCol }?.state == CellStateEnum.RIGHT && hintItem?.answer == true) {
-                                            isCorrectCount++
+                                            correctHintCells++
                                         }
                                     }
-                                    if (isCorrectCount == horizontalIndexes.size) {
+                                    if (correctHintCells == horizontalIndexes.size) {
                                         incrementCount()
                                         cancelFlashingTimer()
                                     }
