@@ -728,10 +728,10 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                         var stumbled = false
                         hintItem = puzzleTutorial?.hints?.hint?.get(mCurrentTutorialHintIndex)
                         hintItem?.let { curHint ->
-                            val cells = hintItem!!.options.split(",")
-                            verticalIndex = mVerticalItems?.indexOf(cells[0].trim()) ?: -1
+                            val options = curHint.options.split(",")
+                            verticalIndex = mVerticalItems?.indexOf(options[0].trim()) ?: -1
                             horizontalIndexes.clear()
-                            cells.subList(1, cells.size).forEach { item ->
+                            options.subList(1, options.size).forEach { item ->
                                 mHorizontalItems?.indexOf(item.trim())?.let {
                                     horizontalIndexes.add(it)
                                 }
