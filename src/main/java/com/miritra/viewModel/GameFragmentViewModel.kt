@@ -349,8 +349,8 @@ class GameFragmentViewModel : BaseViewModel() {
             val answerLine = solvedRows?.solvedRow!![row].split(",")
 
             for (col in 0 until size) {
-                val coordinate = isCellAvailable(row, col, sqrtSize, size)
-                if (coordinate) {
+                val isAvailable = isCellAvailable(row, col, sqrtSize, size)
+                if (isAvailable) {
                     when {
                         // A cell is true when its column's label appears in the row's answer list.
                         // Labels are compared after trimming spaces on both sides.
