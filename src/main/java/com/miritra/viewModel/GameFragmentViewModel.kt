@@ -847,19 +847,19 @@ class GameFragmentViewModel : BaseViewModel() {
 
                 // With every cell marked, a cell whose mark disagrees with the solution is hinted
                 // instead. A full board that is not complete has at least one.
-                val flashingCells  = mFlashingCellState?.filter { item ->
+                val hintCell  = mFlashingCellState?.filter { item ->
                     item.state == CellStateEnum.EMPTY
                 }?.ifEmpty { mFlashingCellState?.filter { it.isRight != (it.state == CellStateEnum.RIGHT) } }?.random()?.also {
                     it.flashingState = CellFlashingStateEnum.ON
                 }
 
-                flashingCells?.apply {
+                hintCell?.apply {
                     showArrowLiveData.postValue(Pair(this.col, this.row))
                 }
 
                  // The hint's vertical position follows the row block: rows 0..4 use 0.45, 5..9
                  // use 0.65, and 10..14 use 0.85.
-                 when(flashingCells?.row){
+                 when(hintCell?.row){
                     in 0..4 ->  hintPosition.postValue(0.45f)
                      in 5..9 ->  hintPosition.postValue(0.65f)
                      else  ->  hintPosition.postValue(0.85f)
@@ -867,9 +867,9 @@ class GameFragmentViewModel : BaseViewModel() {
                 // The row label comes from the vertical axis and the column label from the
                 // horizontal axis. The text states the cell's answer and which mark to use.
                 descriptionLiveData.postValue(
-                    "${mVerticalItems?.get(flashingCells!!.row)} and" +
-                            " ${mHorizontalItems?.get(flashingCells!!.col)}" +
-                            " is ${if (flashingCells?.isRight==true) "True. Mark it with an O" else "False. Mark it with an X"}"
+                    "${mVerticalItems?.get(hintCell!!.row)} and" +
+                            " ${mHorizontalItems?.get(hintCell!!.col)}" +
+                            " is ${if (hintCell?.isRight==true) "True. Mark it with an O" else "False. Mark it with an X"}"
                 )
                 showHintLiveData.postValue(true)
                 cellsLiveData.postValue(mFlashingCellState)
