@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.hadilq.liveevent.LiveEvent
 import com.miritra.base.view.BaseViewModel
 import com.miritra.model.Cell
@@ -61,7 +60,7 @@ class GameFragmentViewModel : BaseViewModel() {
      * A non-null timer means a check or a hint is flashing. The next check or hint call ends the
      * flashing instead of starting it again.
      */
-    private var mFleshingTimer: Timer? = null
+    private var mFlashingTimer: Timer? = null
     /**
      * Built with mCells.map { it.clone() }, so index i here is the same cell as index i in mCells.
      * The update functions rely on that when they call get(index).
@@ -135,7 +134,7 @@ class GameFragmentViewModel : BaseViewModel() {
                 } else {
                     // Each history entry is a JSON array of Cell, so TypeToken supplies the
                     // generic list type for Gson.
-                    val type = object : TypeToken<ArrayList<Cell>>() {}.type
+                    val type = GameFragmentSetDataTypeToken().type
                     val cells =
                         Gson().fromJson<ArrayList<Cell>>(mGameContent!!.gameHistory.last(), type)
 
@@ -203,7 +202,7 @@ class GameFragmentViewModel : BaseViewModel() {
             if (mGameContent?.gameState != GameStateEnum.COMPLETED.state) {
                 var errorCount = 0
                 onCheckClickLiveData.postValue(true)
-                if (mFleshingTimer == null) {
+                if (mFlashingTimer == null) {
                     mFlashingCellState = mCells.map { it.clone() }
 
                     // A cell counts as correct when RIGHT matches isRight, WRONG matches not
@@ -227,12 +226,12 @@ class GameFragmentViewModel : BaseViewModel() {
                     // stays set but no timer exists, so the next press runs a fresh check rather
                     // than the clearing branch.
                     if (errorCount > 0) {
-                        mFleshingTimer = Timer()
+                        mFlashingTimer = Timer()
                         flashAnimateSwitch = CellFlashingStateEnum.ON
                         cellsLiveData.postValue(mCells)
                         // The task toggles the flashing display every 600 ms, starting
                         // immediately.
-                        mFleshingTimer?.schedule(GameFragmentCheckFlashTask(this@GameFragmentViewModel), 0, 600)
+                        mFlashingTimer?.schedule(GameFragmentCheckFlashTask(this@GameFragmentViewModel), 0, 600)
                     }
                     errorCountLiveData.postValue(errorCount)
 
@@ -269,13 +268,13 @@ class GameFragmentViewModel : BaseViewModel() {
     }
 
     /**
-     * Safe to call when no timer is running. Afterward mFleshingTimer is null, which lets the next
+     * Safe to call when no timer is running. Afterward mFlashingTimer is null, which lets the next
      * check or hint start again.
      */
     fun cancelTimer() {
-        mFleshingTimer?.apply {
-            mFleshingTimer?.cancel()
-            mFleshingTimer = null
+        mFlashingTimer?.apply {
+            mFlashingTimer?.cancel()
+            mFlashingTimer = null
         }
     }
 
@@ -297,10 +296,10 @@ class GameFragmentViewModel : BaseViewModel() {
                     //Remove current state
                     mGameContent!!.gameHistory.removeLast()
                     //Load last state
-                    val type1 = object : TypeToken<ArrayList<Cell>>() {}.type
+                    val type = GameFragmentUndoTypeToken().type
                     val undoCells = Gson().fromJson<ArrayList<Cell>>(
                         mGameContent!!.gameHistory.last(),
-                        type1
+                        type
                     )
 
                     mCells.addAll(undoCells)
@@ -350,8 +349,8 @@ class GameFragmentViewModel : BaseViewModel() {
             val answerLine = solvedRows?.solvedRow!![row].split(",")
 
             for (col in 0 until size) {
-                val coordinate = isCellAvailable(row, col, sqrtSize, size)
-                if (coordinate) {
+                val isAvailable = isCellAvailable(row, col, sqrtSize, size)
+                if (isAvailable) {
                     when {
                         // A cell is true when its column's label appears in the row's answer list.
                         // Labels are compared after trimming spaces on both sides.
@@ -392,11 +391,11 @@ class GameFragmentViewModel : BaseViewModel() {
         // block. As a side effect, each such cell gets hasRightCellInPerpendicular set.
         var hasRight = false
 
-        mCells.forEach { fleshingCell ->
+        mCells.forEach { item ->
 
-            if ((fleshingCell.row == row && fleshingCell.col == col) ||
-                (fleshingCell.state != CellStateEnum.RIGHT) ||
-                (fleshingCell.row != row && fleshingCell.col != col)
+            if ((item.row == row && item.col == col) ||
+                (item.state != CellStateEnum.RIGHT) ||
+                (item.row != row && item.col != col)
             ) {
                 return@forEach
             }
@@ -407,78 +406,78 @@ class GameFragmentViewModel : BaseViewModel() {
             when (row) {
                 in 0 until sqrtSize -> when (col) {
                     in 0 until sqrtSize -> {
-                        if (fleshingCell.row in 0 until sqrtSize &&
-                            fleshingCell.col in 0 until sqrtSize
+                        if (item.row in 0 until sqrtSize &&
+                            item.col in 0 until sqrtSize
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                     in sqrtSize until 2 * sqrtSize -> {
-                        if (fleshingCell.row in 0 until sqrtSize &&
-                            fleshingCell.col in sqrtSize until 2 * sqrtSize
+                        if (item.row in 0 until sqrtSize &&
+                            item.col in sqrtSize until 2 * sqrtSize
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                     in 2 * sqrtSize until size -> {
-                        if (fleshingCell.row in 0 until sqrtSize &&
-                            fleshingCell.col in 2 * sqrtSize until size
+                        if (item.row in 0 until sqrtSize &&
+                            item.col in 2 * sqrtSize until size
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                 }
                 in sqrtSize until 2 * sqrtSize -> when (col) {
                     in 0 until sqrtSize -> {
-                        if (fleshingCell.row in sqrtSize until 2 * sqrtSize &&
-                            fleshingCell.col in 0 until sqrtSize
+                        if (item.row in sqrtSize until 2 * sqrtSize &&
+                            item.col in 0 until sqrtSize
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                     in sqrtSize until 2 * sqrtSize -> {
-                        if (fleshingCell.row in sqrtSize until 2 * sqrtSize &&
-                            fleshingCell.col in sqrtSize until 2 * sqrtSize
+                        if (item.row in sqrtSize until 2 * sqrtSize &&
+                            item.col in sqrtSize until 2 * sqrtSize
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                     in 2 * sqrtSize until size -> {
-                        if (fleshingCell.row in sqrtSize until 2 * sqrtSize &&
-                            fleshingCell.col in 2 * sqrtSize until size
+                        if (item.row in sqrtSize until 2 * sqrtSize &&
+                            item.col in 2 * sqrtSize until size
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                 }
                 in 2 * sqrtSize until size -> when (col) {
                     in 0 until sqrtSize -> {
-                        if (fleshingCell.row in 2 * sqrtSize until size &&
-                            fleshingCell.col in 0 until sqrtSize
+                        if (item.row in 2 * sqrtSize until size &&
+                            item.col in 0 until sqrtSize
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                     in sqrtSize until 2 * sqrtSize -> {
-                        if (fleshingCell.row in 2 * sqrtSize until size &&
-                            fleshingCell.col in sqrtSize until 2 * sqrtSize
+                        if (item.row in 2 * sqrtSize until size &&
+                            item.col in sqrtSize until 2 * sqrtSize
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
                     in 2 * sqrtSize until size -> {
-                        if (fleshingCell.row in 2 * sqrtSize until size &&
-                            fleshingCell.col in 2 * sqrtSize until size
+                        if (item.row in 2 * sqrtSize until size &&
+                            item.col in 2 * sqrtSize until size
                         ) {
-                            fleshingCell.hasRightCellInPerpendicular = true
+                            item.hasRightCellInPerpendicular = true
                             hasRight = true
                         }
                     }
@@ -574,102 +573,102 @@ class GameFragmentViewModel : BaseViewModel() {
 
             when (cell?.state) {
                 CellStateEnum.EMPTY -> {
-                    mCells.forEachIndexed { index, fleshingCell ->
-                        fleshingCell.isInSelectedPerpendicular = false
+                    mCells.forEachIndexed { index, item ->
+                        item.isInSelectedPerpendicular = false
                         mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
-                        if (fleshingCell.row == row && fleshingCell.col == col) {
-                            fleshingCell.state = CellStateEnum.WRONG
+                        if (item.row == row && item.col == col) {
+                            item.state = CellStateEnum.WRONG
                             mFlashingCellState?.get(index)?.state = CellStateEnum.WRONG
                         }
                     }
                 }
                 CellStateEnum.WRONG -> {
-                    mCells.forEachIndexed { index, fleshingCell ->
-                        fleshingCell.isInSelectedPerpendicular = false
+                    mCells.forEachIndexed { index, item ->
+                        item.isInSelectedPerpendicular = false
                         mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
-                        if (fleshingCell.row == row && fleshingCell.col == col) {
+                        if (item.row == row && item.col == col) {
 
                             // hasRightCell is checked before this cell turns RIGHT. It reports
                             // whether another RIGHT already exists in the same line of this block.
                             if (hasRightCell(row, col)) {
-                                fleshingCell.hasRightCellInPerpendicular = true
+                                item.hasRightCellInPerpendicular = true
                             }
 
-                            fleshingCell.state = CellStateEnum.RIGHT
+                            item.state = CellStateEnum.RIGHT
                             mFlashingCellState?.get(index)?.state = CellStateEnum.RIGHT
                         } else {
                             // Other cells in the same row or column are forced to WRONG only when
                             // the block has no other RIGHT in that line and they are not RIGHT
                             // themselves. Only cells inside the tapped cell's block are changed.
-                            if ((fleshingCell.row == row || fleshingCell.col == col)
+                            if ((item.row == row || item.col == col)
                                 && ((hasRightCell(row, col) 
-                                        || fleshingCell.state == CellStateEnum.RIGHT).not())
+                                        || item.state == CellStateEnum.RIGHT).not())
                             ) {
                                 when (row) {
                                     in 0 until sqrtSize -> when (col) {
                                         in 0 until sqrtSize -> {
-                                            if ((fleshingCell.row in 0 until sqrtSize &&
-                                                        fleshingCell.col in 0 until sqrtSize)
+                                            if ((item.row in 0 until sqrtSize &&
+                                                        item.col in 0 until sqrtSize)
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
                                         }
                                         in sqrtSize until 2 * sqrtSize -> {
-                                            if (fleshingCell.row in 0 until sqrtSize && fleshingCell.col in sqrtSize until 2 * sqrtSize
+                                            if (item.row in 0 until sqrtSize && item.col in sqrtSize until 2 * sqrtSize
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
                                         }
                                         in 2 * sqrtSize until size -> {
-                                            if (fleshingCell.row in 0 until sqrtSize && fleshingCell.col in 2 * sqrtSize until size
+                                            if (item.row in 0 until sqrtSize && item.col in 2 * sqrtSize until size
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
 
                                         }
                                     }
                                     in sqrtSize until 2 * sqrtSize -> when (col) {
                                         in 0 until sqrtSize -> {
-                                            if (fleshingCell.row in sqrtSize until 2 * sqrtSize && fleshingCell.col in 0 until sqrtSize
+                                            if (item.row in sqrtSize until 2 * sqrtSize && item.col in 0 until sqrtSize
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
 
                                         }
                                         in sqrtSize until 2 * sqrtSize -> {
-                                            if (fleshingCell.row in sqrtSize until 2 * sqrtSize && fleshingCell.col in sqrtSize until 2 * sqrtSize
+                                            if (item.row in sqrtSize until 2 * sqrtSize && item.col in sqrtSize until 2 * sqrtSize
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
 
                                         }
                                         in 2 * sqrtSize until size -> {
-                                            if (fleshingCell.row in sqrtSize until 2 * sqrtSize && fleshingCell.col in 2 * sqrtSize until size
+                                            if (item.row in sqrtSize until 2 * sqrtSize && item.col in 2 * sqrtSize until size
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
 
                                         }
                                     }
                                     in 2 * sqrtSize until size -> when (col) {
                                         in 0 until sqrtSize -> {
-                                            if (fleshingCell.row in 2 * sqrtSize until size && fleshingCell.col in 0 until sqrtSize
+                                            if (item.row in 2 * sqrtSize until size && item.col in 0 until sqrtSize
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
 
                                         }
                                         in sqrtSize until 2 * sqrtSize -> {
-                                            if (fleshingCell.row in 2 * sqrtSize until size && fleshingCell.col in sqrtSize until 2 * sqrtSize
+                                            if (item.row in 2 * sqrtSize until size && item.col in sqrtSize until 2 * sqrtSize
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
 
                                         }
                                         in 2 * sqrtSize until size -> {
-                                            if (fleshingCell.row in 2 * sqrtSize until size && fleshingCell.col in 2 * sqrtSize until size
+                                            if (item.row in 2 * sqrtSize until size && item.col in 2 * sqrtSize until size
                                             ) {
-                                                updateWrongCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                updateWrongCellPerpendicular(item, mFlashingCellState?.get(index))
                                             }
 
                                         }
@@ -695,22 +694,22 @@ class GameFragmentViewModel : BaseViewModel() {
                         cellToChange.hasRightCellInPerpendicular = false
                         cellToChange.isInSelectedPerpendicular = false
 
-                        mCells.forEachIndexed { index, fleshingCell ->
+                        mCells.forEachIndexed { index, item ->
 
-                            fleshingCell.isInSelectedPerpendicular = false
+                            item.isInSelectedPerpendicular = false
                             mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
-                            if ((fleshingCell.row == row || fleshingCell.col == col)
-                                && fleshingCell.state == CellStateEnum.RIGHT
-                                && fleshingCell.hasRightCellInPerpendicular == true
+                            if ((item.row == row || item.col == col)
+                                && item.state == CellStateEnum.RIGHT
+                                && item.hasRightCellInPerpendicular == true
                             ) {
                                 // A neighbor keeps its shared-RIGHT flag only while some other
                                 // RIGHT remains in its line within the block.
                                 if (hasRightCell(
-                                        fleshingCell.row,
-                                        fleshingCell.col
+                                        item.row,
+                                        item.col
                                     ).not()
                                 ) {
-                                    fleshingCell.hasRightCellInPerpendicular = false
+                                    item.hasRightCellInPerpendicular = false
                                 }
                             }
                         }
@@ -718,41 +717,41 @@ class GameFragmentViewModel : BaseViewModel() {
                         // This RIGHT was the only one in its lines. Neighbors in the block get
                         // back their state from before they were auto-marked; a neighbor with
                         // nothing saved becomes EMPTY.
-                        mCells.forEachIndexed { index, fleshingCell ->
-                            fleshingCell.isInSelectedPerpendicular = false
+                        mCells.forEachIndexed { index, item ->
+                            item.isInSelectedPerpendicular = false
                             mFlashingCellState?.get(index)?.isInSelectedPerpendicular = false
-                            if (fleshingCell.row == row && fleshingCell.col == col) {
-                                fleshingCell.state = CellStateEnum.EMPTY
+                            if (item.row == row && item.col == col) {
+                                item.state = CellStateEnum.EMPTY
                                 mFlashingCellState?.get(index)?.state = CellStateEnum.EMPTY
-                                fleshingCell.hasRightCellInPerpendicular = false
+                                item.hasRightCellInPerpendicular = false
                             } else {
-                                if ((fleshingCell.row == row || fleshingCell.col == col)) {
+                                if ((item.row == row || item.col == col)) {
 
-                                    if (fleshingCell.state != CellStateEnum.RIGHT) {
+                                    if (item.state != CellStateEnum.RIGHT) {
                                         when (row) {
                                             in 0 until sqrtSize -> when (col) {
                                                 in 0 until sqrtSize -> {
-                                                    if ((fleshingCell.row in 0 until sqrtSize) &&
-                                                        (fleshingCell.col in 0 until sqrtSize)
+                                                    if ((item.row in 0 until sqrtSize) &&
+                                                        (item.col in 0 until sqrtSize)
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
                                                 }
                                                 in sqrtSize until 2 * sqrtSize -> {
-                                                    if (fleshingCell.row in 0 until sqrtSize && fleshingCell.col in sqrtSize until 2 * sqrtSize
+                                                    if (item.row in 0 until sqrtSize && item.col in sqrtSize until 2 * sqrtSize
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
                                                 }
                                                 in 2 * sqrtSize until size -> {
-                                                    if (fleshingCell.row in 0 until sqrtSize && fleshingCell.col in 2 * sqrtSize until size
+                                                    if (item.row in 0 until sqrtSize && item.col in 2 * sqrtSize until size
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
 
@@ -760,61 +759,61 @@ class GameFragmentViewModel : BaseViewModel() {
                                             }
                                             in sqrtSize until 2 * sqrtSize -> when (col) {
                                                 in 0 until sqrtSize -> {
-                                                    if (fleshingCell.row in sqrtSize until 2 * sqrtSize && fleshingCell.col in 0 until sqrtSize
+                                                    if (item.row in sqrtSize until 2 * sqrtSize && item.col in 0 until sqrtSize
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
 
                                                 }
                                                 in sqrtSize until 2 * sqrtSize -> {
-                                                    if (fleshingCell.row in sqrtSize until 2 * sqrtSize && fleshingCell.col in sqrtSize until 2 * sqrtSize
+                                                    if (item.row in sqrtSize until 2 * sqrtSize && item.col in sqrtSize until 2 * sqrtSize
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
                                                 }
                                                 in 2 * sqrtSize until size -> {
-                                                    if (fleshingCell.row in sqrtSize until 2 * sqrtSize && fleshingCell.col in 2 * sqrtSize until size
+                                                    if (item.row in sqrtSize until 2 * sqrtSize && item.col in 2 * sqrtSize until size
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
                                                 }
                                             }
                                             in 2 * sqrtSize until size -> when (col) {
                                                 in 0 until sqrtSize -> {
-                                                    if (fleshingCell.row in 2 * sqrtSize until size && fleshingCell.col in 0 until sqrtSize
+                                                    if (item.row in 2 * sqrtSize until size && item.col in 0 until sqrtSize
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
 
                                                 }
                                                 in sqrtSize until 2 * sqrtSize -> {
-                                                    if (fleshingCell.row in 2 * sqrtSize until size && fleshingCell.col in sqrtSize until 2 * sqrtSize
+                                                    if (item.row in 2 * sqrtSize until size && item.col in sqrtSize until 2 * sqrtSize
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
                                                 }
                                                 in 2 * sqrtSize until size -> {
-                                                    if (fleshingCell.row in 2 * sqrtSize until size && fleshingCell.col in 2 * sqrtSize until size
+                                                    if (item.row in 2 * sqrtSize until size && item.col in 2 * sqrtSize until size
                                                     ) {
 
-                                                        updateRightCellPerpendicular(fleshingCell, mFlashingCellState?.get(index))
+                                                        updateRightCellPerpendicular(item, mFlashingCellState?.get(index))
 
                                                     }
                                                 }
                                             }
                                         }
                                     } else {
-                                        fleshingCell.hasRightCellInPerpendicular = false
+                                        item.hasRightCellInPerpendicular = false
                                     }
                                 }
                             }
@@ -843,24 +842,24 @@ class GameFragmentViewModel : BaseViewModel() {
     fun generateHintBasedOnNextMove() {
         viewModelScope.launch(Dispatchers.Main) {
 
-            if (mFleshingTimer == null && mGameContent?.gameState != GameStateEnum.COMPLETED.state) {
+            if (mFlashingTimer == null && mGameContent?.gameState != GameStateEnum.COMPLETED.state) {
                 mFlashingCellState = mCells.map { it.clone() }
 
                 // With every cell marked, a cell whose mark disagrees with the solution is hinted
                 // instead. A full board that is not complete has at least one.
-                val flashingCells  = mFlashingCellState?.filter { item ->
+                val hintCell  = mFlashingCellState?.filter { item ->
                     item.state == CellStateEnum.EMPTY
                 }?.ifEmpty { mFlashingCellState?.filter { it.isRight != (it.state == CellStateEnum.RIGHT) } }?.random()?.also {
                     it.flashingState = CellFlashingStateEnum.ON
                 }
 
-                flashingCells?.apply {
+                hintCell?.apply {
                     showArrowLiveData.postValue(Pair(this.col, this.row))
                 }
 
                  // The hint's vertical position follows the row block: rows 0..4 use 0.45, 5..9
                  // use 0.65, and 10..14 use 0.85.
-                 when(flashingCells?.row){
+                 when(hintCell?.row){
                     in 0..4 ->  hintPosition.postValue(0.45f)
                      in 5..9 ->  hintPosition.postValue(0.65f)
                      else  ->  hintPosition.postValue(0.85f)
@@ -868,15 +867,15 @@ class GameFragmentViewModel : BaseViewModel() {
                 // The row label comes from the vertical axis and the column label from the
                 // horizontal axis. The text states the cell's answer and which mark to use.
                 descriptionLiveData.postValue(
-                    "${mVerticalItems?.get(flashingCells!!.row)} and" +
-                            " ${mHorizontalItems?.get(flashingCells!!.col)}" +
-                            " is ${if (flashingCells?.isRight==true) "True. Mark it with an O" else "False. Mark it with an X"}"
+                    "${mVerticalItems?.get(hintCell!!.row)} and" +
+                            " ${mHorizontalItems?.get(hintCell!!.col)}" +
+                            " is ${if (hintCell?.isRight==true) "True. Mark it with an O" else "False. Mark it with an X"}"
                 )
                 showHintLiveData.postValue(true)
                 cellsLiveData.postValue(mFlashingCellState)
-                mFleshingTimer = Timer()
-                mFleshingTimer?.schedule(GameFragmentHintFlashTask(this@GameFragmentViewModel), 0, 600)
-            } else if (mFleshingTimer != null) {
+                mFlashingTimer = Timer()
+                mFlashingTimer?.schedule(GameFragmentHintFlashTask(this@GameFragmentViewModel), 0, 600)
+            } else if (mFlashingTimer != null) {
                 cancelTimer()
                 mFlashingCellState?.forEach { cell ->
                     if (cell.flashingState == CellFlashingStateEnum.ON) {
@@ -905,14 +904,14 @@ class GameFragmentViewModel : BaseViewModel() {
      * Restores the state a cell had before an automatic WRONG mark, then forgets the saved state.
      * If nothing was saved, the cell becomes EMPTY. The copy is kept in step.
      */
-    private fun updateRightCellPerpendicular(cell: Cell, fleshingCell: Cell?) {
+    private fun updateRightCellPerpendicular(cell: Cell, flashingCell: Cell?) {
         cell.previousState?.let {
             cell.state = it
-            fleshingCell?.state = it
+            flashingCell?.state = it
             cell.previousState = null
-        } ?: kotlin.run {
+        } ?: run {
             cell.state = CellStateEnum.EMPTY
-            fleshingCell?.state = CellStateEnum.EMPTY
+            flashingCell?.state = CellStateEnum.EMPTY
         }
     }
 
@@ -920,13 +919,13 @@ class GameFragmentViewModel : BaseViewModel() {
      * Saves the current state so that clearing the RIGHT can restore it, then marks the cell
      * WRONG. When this marks a hinted false cell, the hint counts as followed and stops.
      */
-    private fun updateWrongCellPerpendicular(cell: Cell, fleshingCell: Cell?) {
+    private fun updateWrongCellPerpendicular(cell: Cell, flashingCell: Cell?) {
         cell.previousState = cell.state
         cell.state = CellStateEnum.WRONG
-        fleshingCell?.state = CellStateEnum.WRONG
+        flashingCell?.state = CellStateEnum.WRONG
 
-        if (fleshingCell?.flashingState == CellFlashingStateEnum.ON &&
-            fleshingCell.isRight == false
+        if (flashingCell?.flashingState == CellFlashingStateEnum.ON &&
+            flashingCell.isRight == false
         ) {
             showArrowLiveData.postValue(Pair(-1, -1))
             showHintLiveData.postValue(false)

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
-import com.google.gson.reflect.TypeToken
 import com.hadilq.liveevent.LiveEvent
 import com.miritra.base.view.BaseViewModel
 import com.miritra.model.Cell
@@ -38,7 +37,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
     var mClueList: ArrayList<ClueItemModel>? = null
     var hintItem: Hint? = null
     var mIsRunning = false
-    private var mFleshingTimer: Timer? = null
+    private var mFlashingTimer: Timer? = null
     private var verticalIndex = -1
     private val horizontalIndexes: ArrayList<Int> = arrayListOf()
     var mCurrentTutorialHintIndex = 0
@@ -124,7 +123,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                     } else{
                         Gson().fromJson<ArrayList<Cell>>(
                             mGameContent!!.gameHistory.last(),
-                            object : TypeToken<ArrayList<Cell>>() {}.type
+                            GameTutorialSetDataTypeToken().type
                         )
                     }
                 )
@@ -173,7 +172,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             if (mGameContent?.gameState == GameStateEnum.COMPLETED.state) return@launch
             onCheckClickLiveData.postValue(true)
-            if (mFleshingTimer == null) {
+            if (mFlashingTimer == null) {
                 var errorCount = 0
                 mFlashingCellState = mCells.map { it.clone() }
                 // Flash every filled cell that contradicts the solution
@@ -190,10 +189,10 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                 cellsLiveData.postValue(mFlashingCellState)
                 // With no errors no timer starts, so the next press runs the first branch again.
                 if (errorCount > 0) {
-                    mFleshingTimer = Timer()
+                    mFlashingTimer = Timer()
                     flashAnimateSwitch = CellFlashingStateEnum.ON
                     cellsLiveData.postValue(mCells)
-                    mFleshingTimer?.schedule(
+                    mFlashingTimer?.schedule(
                         object : TimerTask() {
                             override fun run() {
                                 // Alternates between the flashing and the plain grid
@@ -214,7 +213,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                 }
                 errorCountLiveData.postValue(errorCount)
             } else {
-                cancelFleshingTimer()
+                cancelFlashingTimer()
                 mFlashingCellState?.forEach {
                     if (it.flashingState == CellFlashingStateEnum.ON) {
                         it.flashingState = CellFlashingStateEnum.OFF
@@ -236,10 +235,10 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
         }
     }
 
-    fun cancelFleshingTimer() {
-        mFleshingTimer?.let {
+    fun cancelFlashingTimer() {
+        mFlashingTimer?.let {
             it.cancel()
-            mFleshingTimer = null
+            mFlashingTimer = null
         }
     }
 
@@ -250,7 +249,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
     fun onUndoClick() {
         if (mGameContent?.gameState == GameStateEnum.COMPLETED.state) return
         if (mGameContent!!.gameHistory.isEmpty()) {
-            cancelFleshingTimer()
+            cancelFlashingTimer()
             return
         } else if (mGameContent!!.gameHistory.size == 1) {
             onReloadClick()
@@ -258,9 +257,9 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
             mCells.clear()
             mGameContent!!.gameHistory.removeLast()
             val data: ArrayList<Cell> =
-                Gson().fromJson(mGameContent!!.gameHistory.last(), object : TypeToken<ArrayList<Cell>>() {}.type)
+                Gson().fromJson(mGameContent!!.gameHistory.last(), GameTutorialUndoTypeToken().type)
             mCells.addAll(data)
-            cancelFleshingTimer()
+            cancelFlashingTimer()
             cellsLiveData.postValue(mCells)
         }
     }
@@ -384,13 +383,13 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
     fun updateRowLine(row: Int, col: Int) {
         viewModelScope.launch(Dispatchers.Main) {
             mCells.forEachIndexed { index, cell ->
-                val fleshingCell = mFlashingCellState?.get(index)
+                val flashingCell = mFlashingCellState?.get(index)
                 if (cell.row == row) {
                     cell.isInSelectedPerpendicular = true
-                    fleshingCell?.isInSelectedPerpendicular = true
+                    flashingCell?.isInSelectedPerpendicular = true
                 } else if (cell.col != col) {
                     cell.isInSelectedPerpendicular = false
-                    fleshingCell?.isInSelectedPerpendicular = false
+                    flashingCell?.isInSelectedPerpendicular = false
                 }
             }
             cellsLiveData.postValue(mCells)
@@ -404,13 +403,13 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
     fun updateColLine(row: Int, col: Int) {
         viewModelScope.launch(Dispatchers.Main) {
             mCells.forEachIndexed { index, cell ->
-                val fleshingCell = mFlashingCellState?.get(index)
+                val flashingCell = mFlashingCellState?.get(index)
                 if (cell.col == col) {
                     cell.isInSelectedPerpendicular = true
-                    fleshingCell?.isInSelectedPerpendicular = true
+                    flashingCell?.isInSelectedPerpendicular = true
                 } else if (cell.row != row) {
                     cell.isInSelectedPerpendicular = false
-                    fleshingCell?.isInSelectedPerpendicular = false
+                    flashingCell?.isInSelectedPerpendicular = false
                 }
             }
             cellsLiveData.postValue(mCells)
@@ -426,14 +425,14 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
             when (selectedCell?.state) {
                 CellStateEnum.EMPTY -> {
                     var needNextHint = false
-                    var isCorrectHint = 0
+                    var correctHintCells = 0
                     mCells.forEachIndexed { index, cell ->
                         cell.isInSelectedPerpendicular = false
-                        val fleshingCell = mFlashingCellState?.get(index)
-                        fleshingCell?.isInSelectedPerpendicular = false
+                        val flashingCell = mFlashingCellState?.get(index)
+                        flashingCell?.isInSelectedPerpendicular = false
                         if (cell.row == row && cell.col == col) {
                             cell.state = CellStateEnum.WRONG
-                            fleshingCell?.state = CellStateEnum.WRONG
+                            flashingCell?.state = CellStateEnum.WRONG
                             // The tapped cell is one of the cells the current hint points at: row
                             // verticalIndex, column in horizontalIndexes.
                             if (cell.row == verticalIndex &&
@@ -456,15 +455,15 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                 }
                                 horizontalIndexes.forEach { hintCol ->
                                     if (mCells.firstOrNull { it.row == cell.row && it.col == hintCol }?.state == CellStateEnum.WRONG && hintItem?.answer == false) {
-                                        isCorrectHint++
+                                        correctHintCells++
                                     }
                                 }
                                 // The hint counts as done only once every pointed-at column has
-                                // been handled. With a two-column hint, isCorrectHint must reach
+                                // been handled. With a two-column hint, correctHintCells must reach
                                 // 2.
-                                if (isCorrectHint == horizontalIndexes.size) {
+                                if (correctHintCells == horizontalIndexes.size) {
                                     incrementCount()
-                                    cancelFleshingTimer()
+                                    cancelFlashingTimer()
                                 }
                             }
                         }
@@ -473,22 +472,22 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                     // The next hint is generated after updateCells, so it clones the grid that
                     // already includes this move.
                     if (needNextHint) {
-                        cancelFleshingTimer()
+                        cancelFlashingTimer()
                         generateHintBasedOnNextMove()
                     }
                 }
                 CellStateEnum.WRONG -> {
-                    var isCorrectCount = 0
+                    var correctHintCells = 0
                     mCells.forEachIndexed { index, cell ->
                         cell.isInSelectedPerpendicular = false
-                        val fleshingCell = mFlashingCellState?.get(index)
-                        fleshingCell?.isInSelectedPerpendicular = false
+                        val flashingCell = mFlashingCellState?.get(index)
+                        flashingCell?.isInSelectedPerpendicular = false
                         if (cell.row == row && cell.col == col) {
                             if (hasRightCell(row, col)) {
                                 cell.hasRightCellInPerpendicular = true
                             }
                             cell.state = CellStateEnum.RIGHT
-                            fleshingCell?.state = CellStateEnum.RIGHT
+                            flashingCell?.state = CellStateEnum.RIGHT
                             if (cell.isRight!!) {
                                 if (cell.row == verticalIndex &&
                                     horizontalIndexes.firstOrNull { it == cell.col } != null
@@ -507,12 +506,12 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                     }
                                     horizontalIndexes.forEach { hintCol ->
                                         if (mCells.firstOrNull { it.row == cell.row && it.col == hintCol }?.state == CellStateEnum.RIGHT && hintItem?.answer == true) {
-                                            isCorrectCount++
+                                            correctHintCells++
                                         }
                                     }
-                                    if (isCorrectCount == horizontalIndexes.size) {
+                                    if (correctHintCells == horizontalIndexes.size) {
                                         incrementCount()
-                                        cancelFleshingTimer()
+                                        cancelFlashingTimer()
                                     }
                                 }
 
@@ -535,7 +534,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                     in 0..3 -> {
                                                                         updateWrongCellPerpendicular(
                                                                             cell,
-                                                                            fleshingCell
+                                                                            flashingCell
                                                                         )
                                                                     }
                                                                 }
@@ -549,7 +548,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                     in 4..8 -> {
                                                                         updateWrongCellPerpendicular(
                                                                             cell,
-                                                                            fleshingCell
+                                                                            flashingCell
                                                                         )
                                                                     }
                                                                 }
@@ -567,7 +566,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                     in 0..3 -> {
                                                                         updateWrongCellPerpendicular(
                                                                             cell,
-                                                                            fleshingCell
+                                                                            flashingCell
                                                                         )
                                                                     }
                                                                 }
@@ -581,7 +580,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                     in 4..8 -> {
                                                                         updateWrongCellPerpendicular(
                                                                             cell,
-                                                                            fleshingCell
+                                                                            flashingCell
                                                                         )
                                                                     }
                                                                 }
@@ -612,8 +611,8 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                         cell.isInSelectedPerpendicular = false
                         mCells.forEachIndexed { index, item ->
                             item.isInSelectedPerpendicular = false
-                            val fleshingCell = mFlashingCellState?.get(index)
-                            fleshingCell?.isInSelectedPerpendicular = false
+                            val flashingCell = mFlashingCellState?.get(index)
+                            flashingCell?.isInSelectedPerpendicular = false
                             if (!(item.row == row || item.col == col)) return@forEachIndexed
 
                             if (item.state == CellStateEnum.RIGHT && item.hasRightCellInPerpendicular == true) {
@@ -626,11 +625,11 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                     } else {
                         mCells.forEachIndexed { index, item ->
                             item.isInSelectedPerpendicular = false
-                            val fleshingCell = mFlashingCellState?.get(index)
-                            fleshingCell?.isInSelectedPerpendicular = false
+                            val flashingCell = mFlashingCellState?.get(index)
+                            flashingCell?.isInSelectedPerpendicular = false
                             if (item.row == row && item.col == col) {
                                 item.state = CellStateEnum.EMPTY
-                                fleshingCell?.state = CellStateEnum.EMPTY
+                                flashingCell?.state = CellStateEnum.EMPTY
                                 item.hasRightCellInPerpendicular = false
                             } else if (item.row == row || item.col == col) {
                                 if (item.state != CellStateEnum.RIGHT) {
@@ -644,7 +643,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                 in 0..3 -> {
                                                                     updateRightCellPerpendicular(
                                                                         item,
-                                                                        fleshingCell
+                                                                        flashingCell
                                                                     )
                                                                 }
                                                             }
@@ -658,7 +657,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                 in 4..8 -> {
                                                                     updateRightCellPerpendicular(
                                                                         item,
-                                                                        fleshingCell
+                                                                        flashingCell
                                                                     )
                                                                 }
                                                             }
@@ -676,7 +675,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                 in 0..3 -> {
                                                                     updateRightCellPerpendicular(
                                                                         item,
-                                                                        fleshingCell
+                                                                        flashingCell
                                                                     )
                                                                 }
                                                             }
@@ -690,7 +689,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                                                                 in 4..8 -> {
                                                                     updateRightCellPerpendicular(
                                                                         item,
-                                                                        fleshingCell
+                                                                        flashingCell
                                                                     )
                                                                 }
                                                             }
@@ -722,17 +721,17 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             showNextButtonLiveData.postValue(false)
             if (mGameContent?.puzzleTutorial?.hints?.hint!!.size > mCurrentTutorialHintIndex) {
-                if (mFleshingTimer == null && (mGameContent?.gameState != GameStateEnum.COMPLETED.state)) {
+                if (mFlashingTimer == null && (mGameContent?.gameState != GameStateEnum.COMPLETED.state)) {
                     mFlashingCellState = mCells.map { it.clone() }
                     val flashingCells = arrayListOf<Cell>()
                     mGameContent?.run {
                         var stumbled = false
                         hintItem = puzzleTutorial?.hints?.hint?.get(mCurrentTutorialHintIndex)
                         hintItem?.let { curHint ->
-                            val cells = hintItem!!.options.split(",")
-                            verticalIndex = mVerticalItems?.indexOf(cells[0].trim()) ?: -1
+                            val options = curHint.options.split(",")
+                            verticalIndex = mVerticalItems?.indexOf(options[0].trim()) ?: -1
                             horizontalIndexes.clear()
-                            cells.subList(1, cells.size).forEach { item ->
+                            options.subList(1, options.size).forEach { item ->
                                 mHorizontalItems?.indexOf(item.trim())?.let {
                                     horizontalIndexes.add(it)
                                 }
@@ -788,7 +787,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                             // Nothing left to do for this hint, so move on to the next one
                             if (!stumbled) {
                                 incrementCount()
-                                cancelFleshingTimer()
+                                cancelFlashingTimer()
                                 return@launch generateHintBasedOnNextMove()
                             }
                         }
@@ -797,11 +796,11 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                         mGameContent?.puzzleTutorial?.hints?.hint?.get(mCurrentTutorialHintIndex)?.explanation
                     )
                     if (flashingCells.isNotEmpty()) {
-                        mFleshingTimer = Timer()
+                        mFlashingTimer = Timer()
                         // The 600 ms period alternates between the flashing copy and mCells. Each
                         // grid therefore shows for 600 ms, a full blink takes 1.2 s, and the first
                         // tick runs at once.
-                        mFleshingTimer?.schedule(
+                        mFlashingTimer?.schedule(
                             object : TimerTask() {
                                 override fun run() {
                                     // Alternates between the flashing and the plain grid
@@ -830,7 +829,7 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
                         showHintLiveData.postValue(false)
                         return@launch
                     }
-                    cancelFleshingTimer()
+                    cancelFlashingTimer()
                     // Not-null asserted: reaching here outside a completed state assumes a
                     // flashing copy was created earlier.
                     mFlashingCellState!!.forEach {
@@ -860,14 +859,14 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
      * Undoes updateWrongCellPerpendicular. It restores the remembered state, or EMPTY when none
      * was stored, and keeps the flashing copy in step.
      */
-    private fun updateRightCellPerpendicular(item: Cell, fleshingCell: Cell?) {
+    private fun updateRightCellPerpendicular(item: Cell, flashingCell: Cell?) {
         if (item.previousState != null) {
             item.state = item.previousState!!
-            fleshingCell?.state = item.previousState!!
+            flashingCell?.state = item.previousState!!
             item.previousState = null
         } else {
             item.state = CellStateEnum.EMPTY
-            fleshingCell?.state = CellStateEnum.EMPTY
+            flashingCell?.state = CellStateEnum.EMPTY
 
         }
     }
@@ -876,18 +875,18 @@ class GameTutorialFragmentViewModel : BaseViewModel() {
      * Remembers the state before the forced WRONG so that clearing the RIGHT cell later can bring
      * it back exactly.
      */
-    private fun updateWrongCellPerpendicular(item: Cell, fleshingCell: Cell?) {
+    private fun updateWrongCellPerpendicular(item: Cell, flashingCell: Cell?) {
         item.previousState = item.state
         item.state = CellStateEnum.WRONG
-        fleshingCell?.state = CellStateEnum.WRONG
+        flashingCell?.state = CellStateEnum.WRONG
         // A forced WRONG landing on a cell the current hint is flashing, and which is not part of
         // the solution, counts as finishing that hint. The hint UI is hidden and the index
         // advances once: the flashing stops, so a second such cell of the hint does not count.
-        if (fleshingCell?.flashingState == CellFlashingStateEnum.ON && fleshingCell.isRight == false && mFleshingTimer != null) {
+        if (flashingCell?.flashingState == CellFlashingStateEnum.ON && flashingCell.isRight == false && mFlashingTimer != null) {
             showArrowLiveData.postValue(listOf(Pair(-1, -1)))
             showHintLiveData.postValue(false)
             incrementCount()
-            cancelFleshingTimer()
+            cancelFlashingTimer()
         }
     }
 
