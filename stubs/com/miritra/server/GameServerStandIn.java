@@ -35,7 +35,7 @@ public final class GameServerStandIn {
     public static final String BASE_PATH = "/api/v1/";
 
     // The patterns of FormatterUtil.dayMonthYearNumberFormatter (ReleaseDate) and
-    // dayMonthYearTimeFormatter (SortDate and the other dates).
+    // yearMonthDayTimeFormatter (SortDate and the other dates).
     private static final DateTimeFormatter RELEASE_DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     private static final DateTimeFormatter SORT_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 

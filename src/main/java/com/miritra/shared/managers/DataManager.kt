@@ -72,7 +72,7 @@ object DataManager {
                 "",
                 "Graduation",
                 emptyList(),
-                FormatterUtil.getDayMonthYearTimeFormatter()
+                FormatterUtil.getYearMonthDayTimeFormatter()
                     .format(Calendar.getInstance().timeInMillis),
                 "",
                 "",
@@ -94,7 +94,7 @@ object DataManager {
                 "",
                 "DailyChallenges",
                 emptyList(),
-                FormatterUtil.getDayMonthYearTimeFormatter()
+                FormatterUtil.getYearMonthDayTimeFormatter()
                     .format(Calendar.getInstance().timeInMillis),
                 "",
                 "",

@@ -22,7 +22,7 @@ object FormatterUtil {
     val dayMonthYearNumberFormatter = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 
     @JvmField
-    val dayMonthYearTimeFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    val yearMonthDayTimeFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
     @JvmField
     val monthFormatter = SimpleDateFormat("MMM", Locale.getDefault())
@@ -35,7 +35,7 @@ object FormatterUtil {
 
     fun getDayMonthYearNumberFormatter() = dayMonthYearNumberFormatter
 
-    fun getDayMonthYearTimeFormatter() = dayMonthYearTimeFormatter
+    fun getYearMonthDayTimeFormatter() = yearMonthDayTimeFormatter
 
     /**
      * Whole days from start to end; negative when end comes first.

@@ -21,7 +21,7 @@ class GraduationPackViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: PuzzlePackEntity) {
         // A missing or unparsable date falls back to now, which counts as new.
-        val date = FormatterUtil.dayMonthYearTimeFormatter.parse(item.sortDate)
+        val date = FormatterUtil.yearMonthDayTimeFormatter.parse(item.sortDate)
         // Packs added within the last 30 days are marked as new
         if (FormatterUtil.getDifference(
                 date ?: Date(), Date()

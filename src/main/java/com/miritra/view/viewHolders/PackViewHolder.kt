@@ -30,7 +30,7 @@ class PackViewHolder(
     ) {
         // An unparsable sort date yields now, so the pack counts as new.
         val sortedDate: Date =
-            FormatterUtil.dayMonthYearTimeFormatter.parse(item.sortDate) ?: Date()
+            FormatterUtil.yearMonthDayTimeFormatter.parse(item.sortDate) ?: Date()
         val difference = FormatterUtil.getDifference(sortedDate, Date())
 
         // A new pack shows the new-item badge; an older one sets both views back to the layout's
