@@ -31,7 +31,7 @@ object DataManager {
             it.puzzleCompletedCount = getCompletedPuzzlesCount(it)
             it.puzzles.forEach { puzzleItem ->
                 if (puzzleItem.isTutorial == "0") {
-                    puzzleItem .gameModel = GameModel(
+                    puzzleItem.gameModel = GameModel(
                         puzzle = parseXmlToGameContentModel(
                             puzzleItem.gameContent,
                             PuzzleModel::class.java

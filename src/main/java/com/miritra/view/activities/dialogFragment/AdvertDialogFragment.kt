@@ -126,7 +126,7 @@ class AdvertDialogFragment: DialogFragment(), MaxRewardedAdListener {
         val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryAttempt)).toLong())
 
         lifecycleScope.launch {
-            delay((delayMillis))
+            delay(delayMillis)
             // The failed ad is destroyed and a fresh one is created and loaded. If the dialog was
             // dismissed during the delay, createRewardedAd does nothing.
             rewardedAd?.destroy()

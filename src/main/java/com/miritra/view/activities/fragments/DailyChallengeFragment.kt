@@ -70,8 +70,8 @@ class DailyChallengeFragment : BaseFragment() {
     }
 
     private fun initViewModels() {
-        mSharedViewModel.mIsLoadingLiveData.observe(viewLifecycleOwner) { boolean ->
-            mBinding?.isLoading = boolean
+        mSharedViewModel.mIsLoadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+            mBinding?.isLoading = isLoading
         }
 
         mSharedViewModel.mIsRemoteLoadingLiveData.observe(viewLifecycleOwner) { isLoading ->
